@@ -1,0 +1,50 @@
+package com.telviro.carinhomensagens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.telviro.carinhomensagens.model.AdItem;
+
+class AdItemClickListener implements AdapterView.OnItemClickListener {
+
+    final Categorias categorias;
+
+    AdItemClickListener(Categorias categorias) {
+        this.categorias = categorias;
+    }
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		final AdItem item = (AdItem) parent.getItemAtPosition(position);
+		String interad2 = item.getStream();
+		String item2 = item.getTitle();
+		String item3 = item.getLink();
+
+        if ((item3 != null) && (item3.length() > 0)) {
+            int ppos = item3.lastIndexOf("=");
+            if (ppos != -1) {
+                categorias.tagOne = item3.substring(ppos + 1, item3.length());
+            }
+        }
+
+        if (interad2.equals("anuncio")) {
+
+            categorias.analytics = com.google.android.gms.analytics.e.a(categorias);
+            categorias.analytics.b(1800);
+            categorias.tracker = categorias.analytics.b("UA-00000000-0");
+            categorias.tracker.d(true);
+            categorias.tracker.b(true);
+            categorias.tracker.v(item2 + " Clicado " + categorias.tagOne);
+            categorias.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
+            categorias.analytics.a(categorias);
+
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item3));
+            categorias.startActivity(browserIntent);
+        }
+	}
+
+}

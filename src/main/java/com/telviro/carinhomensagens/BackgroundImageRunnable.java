@@ -1,0 +1,56 @@
+package com.telviro.carinhomensagens;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.widget.Toast;
+
+import c.c.a.a.c_2;
+import c.c.a.a.e_2;
+
+class BackgroundImageRunnable implements Runnable {
+
+    final Categorias activity;
+    final Bitmap image;
+
+    BackgroundImageRunnable(Categorias categorias, Bitmap bitmap) {
+        super();
+        activity = categorias;
+        image = bitmap;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void run() {
+        if (Build.VERSION.SDK_INT >= 18) {
+            Bitmap blurredBitmap = Categorias.blurBitmap(activity, image);
+            if (activity.headerLayout == null)
+                Toast.makeText(activity, "Deus abençoe", Toast.LENGTH_SHORT).show();
+            else
+                activity.headerLayout.setBackground(new BitmapDrawable(activity.getResources(), blurredBitmap));
+            if (Categorias.state == 0) {
+                activity.mainLayout.setBackground(new BitmapDrawable(activity.getResources(), blurredBitmap));
+                e_2.a(c_2.FadeIn).b(700L).a(activity.mainLayout);
+            }
+            if (Categorias.state != 1)
+                return;
+            activity.categoryLayout.setBackground(new BitmapDrawable(activity.getResources(), blurredBitmap));
+        } else {
+            BitmapDrawable d = new BitmapDrawable(activity.getResources(), image);
+            BitmapDrawable d2 = new BitmapDrawable(activity.getResources(), image);
+            if (activity.headerLayout == null)
+                Toast.makeText(activity, "Deus abençoe", Toast.LENGTH_SHORT).show();
+            else
+                activity.headerLayout.setBackgroundDrawable(d2);
+            if (Categorias.state == 0) {
+                activity.mainLayout.setBackgroundDrawable(d);
+                e_2.a(c_2.FadeIn).b(700L).a(activity.mainLayout);
+            }
+            if (Categorias.state != 1)
+                return;
+            activity.categoryLayout.setBackgroundDrawable(d);
+        }
+        e_2.a(c_2.FadeIn).b(700L).a(activity.categoryLayout);
+    }
+
+}

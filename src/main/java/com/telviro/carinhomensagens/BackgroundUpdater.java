@@ -1,0 +1,35 @@
+package com.telviro.carinhomensagens;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+
+import c.c.a.a.e_2;
+
+class BackgroundUpdater
+		implements Runnable {
+	final  Enviados enviados;
+	final Bitmap bitmap;
+	BackgroundUpdater(Enviados enviados,Bitmap bitmap){this.enviados = enviados;this.bitmap = bitmap;}
+	
+
+	@Override
+	public void run()
+	{
+		if (Build.VERSION.SDK_INT >= 17)
+		{
+			Bitmap mBitmap = enviados.blurBitmap(bitmap);
+			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), mBitmap);
+			final BitmapDrawable copy = new BitmapDrawable(enviados.getResources(), bitmap);
+			enviados.contentLayout.setBackground(ob);
+		}
+		else
+		{
+			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), bitmap);
+			final BitmapDrawable copy = new BitmapDrawable(enviados.getResources(), bitmap);
+			enviados.contentLayout.setBackgroundDrawable(ob);
+		}
+		e_2.a(c.c.a.a.c_2.FadeIn).b(700).a(enviados.contentLayout);
+	}
+	
+}

@@ -1,0 +1,67 @@
+package com.telviro.carinhomensagens;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import c.c.a.a.c_2;
+import c.c.a.a.e_2;
+
+import com.telviro.carinhomensagens.model.CategoriaTracker;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CategoriasJsonListener implements c.b.a.v.b_2<JSONArray> {
+    final Categorias categorias;
+
+    CategoriasJsonListener(Categorias categorias) {
+        this.categorias = categorias;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        Log.d(categorias.TAG, response.toString());
+        categorias.swipeRefresh.setRefreshing(true);
+
+        for (int i = 0; i < response.length(); i++) {
+            try {
+                JSONObject obj = response.getJSONObject(i);
+                CategoriaTracker item = new CategoriaTracker();
+                item.setTitulo(obj.getString("titulo"));
+                item.setLink(obj.getString("link"));
+                item.setGenero(obj.getString("gênero"));
+                item.setStream(obj.getString("stream"));
+
+                categorias.categoryItems.add(item);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        categorias.categoryAdapter.notifyDataSetChanged();
+        categorias.swipeRefresh.setRefreshing(false);
+
+        e_2.a(c_2.FadeIn)
+                .b(700)
+                .a(categorias.categoryLayout);
+
+        categorias.categoryLayout.setVisibility(View.VISIBLE);
+
+        final String result = categorias.getResources().getString(R.string.result);
+        String result2 = categorias.getResources().getString(R.string.result2);
+
+
+        if (categorias.pendingCount >= 1) {
+
+            if (categorias.messagesList.getAdapter().getCount() <= 1) {
+                Toast.makeText(categorias,
+                        categorias.messagesList.getAdapter().getCount() + " " + result, Toast.LENGTH_SHORT).show();
+            } else if (categorias.messagesList.getAdapter().getCount() >= 2) {
+                Toast.makeText(categorias,
+                        categorias.messagesList.getAdapter().getCount() + " " + result2, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

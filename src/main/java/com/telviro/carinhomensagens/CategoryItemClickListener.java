@@ -1,0 +1,105 @@
+package com.telviro.carinhomensagens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+
+import c.c.a.a.e_2;
+
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.telviro.carinhomensagens.app.AppController;
+import com.telviro.carinhomensagens.model.CategoriaTracker;
+
+class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+
+    final Categorias categorias;
+
+    CategoryItemClickListener(Categorias categorias) {
+        this.categorias = categorias;
+    }
+
+	// on selecting a single category
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		// getting listview item
+		final CategoriaTracker item = (CategoriaTracker) parent.getItemAtPosition(position);
+
+        Categorias.sharedText = item.getLink().replaceAll("embed", "download");
+        Categorias.sharedTitle = item.getStream();
+
+        categorias.firstText = item.getImage();
+        categorias.secondText = item.getImage();
+        categorias.screenName = item.getTitle();
+
+        SharedPreferences images = categorias.getApplicationContext().getSharedPreferences("img", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = images.edit();
+        editor.putString("imagem", categorias.firstText);
+        editor.apply();
+
+        try {
+            if (categorias.r() != null) {
+                categorias.r().c(categorias.screenName);
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+        categorias.analytics = com.google.android.gms.analytics.e.a(categorias);
+        categorias.analytics.b(1800);
+        categorias.tracker = categorias.analytics.b("UA-00000000-0");
+        categorias.tracker.d(true);
+        categorias.tracker.b(true);
+        categorias.tracker.v(d.a.a.a.h.j.a(categorias.screenName));
+        categorias.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
+        categorias.analytics.a(categorias);
+
+        categorias.femaleButton.setVisibility(View.INVISIBLE);
+        categorias.maleButton.setVisibility(View.INVISIBLE);
+
+        new BackgroundImageTask(categorias).execute(categorias.firstText);
+
+        e_2.a(c.c.a.a.c_2.FadeOut).b(700L).a(categorias.mainLayout);
+
+        if (Categorias.sharedTitle.equals("play")) {
+
+            try {
+                InputMethodManager imm = (InputMethodManager) categorias.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(categorias.getCurrentFocus().getWindowToken(), 0);
+            } catch (Exception ignored) { }
+
+            if (Categorias.state == 0) {
+                categorias.buttonsLayout.setVisibility(View.VISIBLE);
+
+                e_2.a(c.c.a.a.c_2.FadeIn).b(700L).a(categorias.buttonsLayout);
+                new Handler().postDelayed(new BounceInButtonsRunnable(this), 500);
+
+                categorias.femaleButton.setOnClickListener(new GenderFemaleClickListener(this));
+                categorias.maleButton.setOnClickListener(new GenderMaleClickListener(this));
+            }
+
+        } else if (Categorias.sharedTitle.equals("menu")) {
+
+            categorias.navUrl = Categorias.sharedText;
+            categorias.screenTitle = categorias.screenName;
+
+            categorias.categoriesList.setOnItemClickListener(new MenuItemClickListener(this));
+            categorias.categoryItems.clear();
+            categorias.categoriesList.setAdapter(null);
+            categorias.categoriesList.setAdapter(categorias.categoryAdapter);
+            categorias.messagesList.setAdapter(null);
+
+            categorias.swipeRefresh.setRefreshing(true);
+
+            JsonArrayRequest messageListRequest = new JsonArrayRequest(Categorias.sharedText,
+                    new MessageListResponseListener2(this),
+                    new MessageListErrorListener(this));
+            AppController.getInstance().addToRequestQueue(messageListRequest);
+        }
+	}
+
+}

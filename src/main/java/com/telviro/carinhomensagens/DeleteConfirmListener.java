@@ -1,0 +1,70 @@
+package com.telviro.carinhomensagens;
+
+import android.content.DialogInterface;
+import android.database.CursorIndexOutOfBoundsException;
+import android.widget.Toast;
+
+import com.telviro.carinhomensagens.adater.FavsListAdapter;
+import com.telviro.carinhomensagens.database.Mensagem;
+import com.telviro.carinhomensagens.database.MensagemDatabase;
+
+import java.io.File;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    final FavoritosLongClickListener longClickListener;
+    final Mensagem item;
+    final String successMessage;
+
+    DeleteConfirmListener(FavoritosLongClickListener longClickListener, Mensagem item, String elLamento) {
+        this.longClickListener = longClickListener;
+        this.item = item;
+        successMessage = elLamento;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+        try {
+            longClickListener.favoritos.dbHelper.deleteByName(item.getNome());
+
+            if (longClickListener.favoritos.dbHelper.getAll().size() == 0) {
+                longClickListener.favoritos.finish();
+            } else {
+                Toast.makeText(longClickListener.favoritos, "Sucesso/Successful", Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (CursorIndexOutOfBoundsException e) {
+            e.printStackTrace();
+            Toast.makeText(longClickListener.favoritos, "Sucesso/Successful", Toast.LENGTH_SHORT).show();
+        }
+
+        longClickListener.favoritos.listView.setAdapter(null);
+
+        File mFolder = new File(longClickListener.favoritos.getCacheDir(), "/CarinhoMSG/Fav");
+        File[] mFiles = mFolder.listFiles();
+
+        if (mFiles == null) {
+            return;
+        }
+
+        if (mFiles.length == 0) {
+            Toast.makeText(longClickListener.favoritos, successMessage, Toast.LENGTH_SHORT).show();
+            longClickListener.favoritos.finish();
+        } else {
+            longClickListener.favoritos.dbHelper = new MensagemDatabase(longClickListener.favoritos);
+
+            try {
+                longClickListener.favoritos.selectedItem = longClickListener.favoritos.dbHelper.getById(1);
+            } catch (CursorIndexOutOfBoundsException cursor) {
+                cursor.printStackTrace();
+            }
+
+            Favoritos.favorites = longClickListener.favoritos.dbHelper.getAll();
+
+            longClickListener.favoritos.adapter = new FavsListAdapter(longClickListener.favoritos, Favoritos.favorites);
+            longClickListener.favoritos.listView.setAdapter(longClickListener.favoritos.adapter);
+            longClickListener.favoritos.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telviro.carinhomensagens;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.telviro.carinhomensagens.model.MensagemTexto;
+
+class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
+
+    final CategoriasResponseListener2 parent;
+
+    FavoriteItemClickListener(CategoriasResponseListener2 parent) {
+        this.parent = parent;
+    }
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		// getting listview item
+		final MensagemTexto item = (MensagemTexto) parent.getItemAtPosition(position);
+        String saveSelectionMsgs = item.getLink();
+
+        SharedPreferences images = this.parent.categorias.getApplicationContext().getSharedPreferences("msgs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = images.edit();
+        Handler handler = new Handler();
+        Intent i = new Intent(this.parent.categorias, Play_1.class);
+
+        editor.putString("link", saveSelectionMsgs);
+        editor.putString("imagem", this.parent.categorias.firstText);
+        editor.putString("imagem2", this.parent.categorias.secondText);
+        editor.putString("titulo", this.parent.categorias.screenName);
+        editor.apply();
+
+        handler.postDelayed(new StartActivityRunnable(this, i), 300);
+	}
+
+}

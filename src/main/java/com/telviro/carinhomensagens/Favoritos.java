@@ -1,0 +1,245 @@
+package com.telviro.carinhomensagens;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.CursorIndexOutOfBoundsException;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.c.a.a.c_2;
+import c.c.a.a.e_2;
+
+import com.google.android.gms.ads.h_2;
+import com.telviro.carinhomensagens.adater.FavsListAdapter;
+import com.telviro.carinhomensagens.database.Mensagem;
+import com.telviro.carinhomensagens.database.MensagemDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Favoritos extends androidx.appcompat.app.o implements Runnable, BackgroundImageTask.ImageLoadCallback {
+
+    public static List<Mensagem> favorites = new ArrayList<>();
+
+    public String imageUrl = "https://storage.example/imagens%20das%20categorias/paisagem.jpg";
+    com.google.android.gms.ads.m interstitialAd;
+    h_2 adView;
+    com.google.android.gms.analytics.i tracker;
+    com.google.android.gms.analytics.e analytics;
+    ListView listView;
+    Mensagem selectedItem;
+    MensagemDatabase dbHelper;
+    FavsListAdapter adapter;
+    int progressTicks = 0;
+    ProgressDialog progressDialog;
+    RelativeLayout contentLayout;
+    String storedTitle, storedLabel;
+    private Handler progressHandler;
+    private Thread progressThread;
+
+    private boolean isPackageInstalled(String packagename) {
+        android.content.pm.PackageManager packageManager = getPackageManager();
+        boolean installed;
+        try {
+            packageManager.getPackageInfo(packagename, 1);
+            installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        return installed;
+    }
+
+    @Override
+    public void onImageLoaded(Bitmap bitmap) {
+        contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
+        android.os.Handler handler = new android.os.Handler();
+        handler.postDelayed(new FavoritosBackgroundRunnable(this, bitmap), 500);
+    }
+
+    @SuppressLint("NewApi")
+    Bitmap blurBitmap(Bitmap bitmap) {
+        try {
+
+            RenderScript rs = RenderScript.create(getApplicationContext());
+            Allocation input = Allocation.createFromBitmap(rs, bitmap);
+            ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+            script.setRadius(21f);
+            script.setInput(input);
+            Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Allocation output = Allocation.createFromBitmap(rs, result);
+            script.forEach(output);
+            output.copyTo(result);
+            rs.destroy();
+            return result;
+        } catch (Exception e) {
+            return bitmap;
+        }
+    }
+
+    @Override
+    public void onImageLoadFailed() {
+        Toast.makeText(this, "Erro ao carregar a imagem de fundo", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favoritos);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        if (toolbar != null) {
+            r().d(true);
+            r().f(true);
+        }
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+
+        contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
+        e_2.a(c_2.FadeOut)
+                .b(700)
+                .a(contentLayout);
+
+        listView = (ListView) findViewById(R.id.listfav);
+
+        new BackgroundImageTask(this).execute(imageUrl);
+
+        adView = new h_2(this);
+        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.lretangle);
+        com.telviro.carinhomensagens.ads.AdManager.loadBannerAd(this, "ca-app-pub-0000000000000000/0000000000", bannerContainer);
+
+        analytics = com.google.android.gms.analytics.e.a((Context) this);
+        analytics.b(3600 / 2);
+        tracker = analytics.b("UA-00000000-0");
+        tracker.d(true);
+        tracker.b(true);
+        tracker.v(d.a.a.a.h.j.a("Favoritos"));
+        tracker.a(new com.google.android.gms.analytics.f.f_2().a());
+        analytics.a(this);
+
+        dbHelper = new MensagemDatabase(com.telviro.carinhomensagens.Favoritos.this);
+
+        try {
+            selectedItem = dbHelper.getById(1);
+        } catch (CursorIndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+
+        favorites = dbHelper.getAll();
+
+        adapter = new FavsListAdapter(com.telviro.carinhomensagens.Favoritos.this, favorites);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new FavoritosItemClickListener(com.telviro.carinhomensagens.Favoritos.this));
+        listView.setOnItemLongClickListener(new FavoritosLongClickListener(com.telviro.carinhomensagens.Favoritos.this));
+
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Link", Context.MODE_PRIVATE);
+        sharedPreferences.getString("contato", null);
+        sharedPreferences.getString("categ", null);
+        sharedPreferences.getString("site", null);
+        sharedPreferences.getString("imagem", null);
+        sharedPreferences.getString("titulo", null);
+        sharedPreferences.getString("link", null);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        listView.setAdapter(null);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        String vourapagar = getResources().getString(R.string.voceapag);
+        String vAUMados = getCacheDir() + "/CarinhoMSG/Fav";
+        File vauMados = new File(vAUMados);
+        File[] vouAmados = vauMados.listFiles();
+
+        if (vouAmados == null) {
+            return;
+        }
+
+        if (vouAmados.length == 0) {
+            Toast.makeText(com.telviro.carinhomensagens.Favoritos.this, vourapagar, Toast.LENGTH_SHORT).show();
+            finish();
+        }
+
+    }
+
+    @Override
+    public void run() {
+
+        try {
+            synchronized (progressThread) {
+                while (progressTicks <= 4) {
+                    progressThread.wait(850);
+                    progressTicks++;
+                    progressHandler.post(new FavoritosProgressRunnable(com.telviro.carinhomensagens.Favoritos.this));
+                }
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        synchronized (progressThread) {
+            progressThread.interrupt();
+        }
+    }
+
+    @Override
+    public boolean t() {
+        onBackPressed();
+        return true;
+    }
+
+
+    public void showInterstitialIfLoaded() {
+        if (interstitialAd.f()) {
+            interstitialAd.h();
+        }
+    }
+
+    public void showProgressDialog() {
+        String title = getResources().getString(R.string.porfavor);
+        String message = getResources().getString(R.string.ofertas);
+
+        progressDialog = new ProgressDialog(com.telviro.carinhomensagens.Favoritos.this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(false);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setMax(100);
+        progressDialog.setProgress(0);
+        progressDialog.show();
+        progressHandler = new Handler();
+        progressThread = new Thread(this, "ProgressDialogThread");
+        progressThread.start();
+    }
+
+}

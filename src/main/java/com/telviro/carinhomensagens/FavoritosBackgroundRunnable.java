@@ -1,0 +1,35 @@
+package com.telviro.carinhomensagens;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+class FavoritosBackgroundRunnable implements Runnable {
+    final Favoritos favoritos;
+    final Bitmap bitmap;
+
+    FavoritosBackgroundRunnable(Favoritos favoritos, Bitmap bitmap) {
+        this.favoritos = favoritos;
+        this.bitmap = bitmap;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void run() {
+        if (Build.VERSION.SDK_INT >= 17) {
+            Bitmap blurred = favoritos.blurBitmap(bitmap);
+            BitmapDrawable backgroundDrawable = new BitmapDrawable(favoritos.getResources(), blurred);
+            Drawable originalDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
+            favoritos.contentLayout.setBackground(backgroundDrawable);
+        } else {
+            BitmapDrawable backgroundDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
+            Drawable originalDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
+            favoritos.contentLayout.setBackgroundDrawable(backgroundDrawable);
+        }
+        YoYo.with(Techniques.FadeIn).duration(700L).playOn(favoritos.contentLayout);
+    }
+}

@@ -1,0 +1,34 @@
+package com.telviro.carinhomensagens;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.telviro.carinhomensagens.database.Mensagem;
+
+class FavoritosItemClickListener implements AdapterView.OnItemClickListener {
+    final Favoritos favoritos;
+
+    FavoritosItemClickListener(Favoritos favoritos) {
+        this.favoritos = favoritos;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        final Mensagem series = (Mensagem) adapterView.getItemAtPosition(i);
+        final SharedPreferences sharedPreferences = this.favoritos.getApplicationContext()
+                .getSharedPreferences("msgs", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = sharedPreferences.edit();
+        final Handler hand = new Handler();
+        Intent playIntent = new Intent(favoritos, Play.class);
+        editor.putString("link", series.getLink());
+        editor.putString("imagem", series.getImagem());
+        editor.putString("imagem2", series.getImagem());
+        editor.putString("titulo", series.getNome());
+        editor.apply();
+        hand.postDelayed(new LaunchActivityRunnable(this, playIntent), 300);
+    }
+}

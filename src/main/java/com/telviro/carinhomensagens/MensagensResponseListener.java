@@ -1,0 +1,47 @@
+package com.telviro.carinhomensagens;
+
+import android.util.Log;
+
+import com.telviro.carinhomensagens.model.CategoryItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MensagensResponseListener
+		implements c.b.a.v.b_2<JSONArray> {
+	final  Categorias categorias;
+	MensagensResponseListener(Categorias categorias){this.categorias = categorias;}
+	
+	
+
+	@Override
+	public void a(JSONArray response)
+	{
+		Log.d(Categorias.TAG, response.toString());
+
+		for (int i = 0; i < response.length(); i++) {
+			JSONObject mensagem = null;
+			try {
+				mensagem = response.getJSONObject(i);
+
+				CategoryItem category_item = new CategoryItem();
+				category_item.setTitulo(mensagem.getString("titulo"));
+				category_item.setPacote(mensagem.getString("pacote"));
+				category_item.setMensagem(mensagem.getString("mensagem"));
+				category_item.setImagem(mensagem.getString("imagem"));
+
+				categorias.menuItems.add(category_item);
+
+
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+
+
+		categorias.menuAdapter.notifyDataSetChanged();
+
+
+	}
+}

@@ -1,0 +1,61 @@
+package com.telviro.carinhomensagens;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.telviro.carinhomensagens.model.CategoriaTracker;
+
+// A user-provided callback to notify a client that a JSONArray has been
+// received in response to a request successfully.
+class RetryResponseListener2 implements c.b.a.v.b_2<JSONArray> {
+
+    final ReloadErrorListener parent;
+
+    RetryResponseListener2(ReloadErrorListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+
+        Log.d(Categorias.TAG, response.toString());
+        parent.categorias.swipeRefresh.setRefreshing(true);
+
+        for (int i = 0; i < response.length(); i++) {
+
+            try {
+                JSONObject obj = response.getJSONObject(i);
+                CategoriaTracker item = new CategoriaTracker();
+                item.setTitle(obj.getString("titulo"));
+                item.setImage(obj.getString("imagem"));
+                item.setLink(obj.getString("link"));
+                item.setInterad(obj.getString("interad"));
+                item.setGenre(obj.getString("g\u00eanero"));
+                item.setStream(obj.getString("stream"));
+                parent.categorias.categoryItems.add(item);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        parent.categorias.categoryAdapter.notifyDataSetChanged();
+
+        final String strUm = parent.categorias.getResources().getString(R.string.result);
+        final String strMais = parent.categorias.getResources().getString(R.string.result2);
+        parent.categorias.swipeRefresh.setRefreshing(false);
+
+        if (Categorias.pendingCount >= 1) {
+            if (parent.categorias.messagesList.getAdapter().getCount() <= 1) {
+                Toast.makeText(parent.categorias, parent.categorias.messagesList.getAdapter().getCount()
+                        + " " + strUm, Toast.LENGTH_SHORT).show();
+            } else if (parent.categorias.messagesList.getAdapter().getCount() >= 2) {
+                Toast.makeText(parent.categorias, parent.categorias.messagesList.getAdapter().getCount()
+                        + " " + strMais, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

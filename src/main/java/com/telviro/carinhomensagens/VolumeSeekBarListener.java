@@ -1,0 +1,27 @@
+package com.telviro.carinhomensagens;
+
+import android.media.AudioManager;
+import android.widget.SeekBar;
+
+class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final Play player;
+
+    VolumeSeekBarListener(Play player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        player.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

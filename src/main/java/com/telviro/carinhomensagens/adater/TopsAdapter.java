@@ -1,0 +1,113 @@
+package com.telviro.carinhomensagens.adater;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.f.a.b.f_2;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.telviro.carinhomensagens.R;
+import com.telviro.carinhomensagens.model.CategoriaTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class TopsAdapter
+extends BaseAdapter {
+    Context context;
+    private c.f.a.b.d_2 imageOptions;
+    private f_2 imageLoader = f_2.g();
+    int initialized = 0;
+    LayoutInflater inflater;
+    private List<CategoriaTracker> items;
+    private ArrayList<CategoriaTracker> originalItems;
+
+    public TopsAdapter(Context context, List<CategoriaTracker> list) {
+        this.context = context;
+        this.items = list;
+        this.inflater = LayoutInflater.from(this.context);
+        this.originalItems = new ArrayList<>();
+        this.originalItems.addAll(list);
+    }
+
+    public void filter(String query) {
+        String lowerQuery = query.toLowerCase(Locale.getDefault());
+        this.items.clear();
+        if (lowerQuery.length() == 0) {
+            if (lowerQuery.equals("")) {
+                for (CategoriaTracker categoriaTracker : this.originalItems) {
+                    this.items.add(categoriaTracker);
+                }
+            }
+        } else {
+            for (CategoriaTracker categoriaTracker : this.originalItems) {
+                if (!categoriaTracker.getTitle().toLowerCase(Locale.getDefault()).contains(lowerQuery)) continue;
+                this.items.add(categoriaTracker);
+            }
+        }
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = this.inflater.inflate(R.layout.list_row_tops, null);
+            c.f.a.b.h config = new c.f.a.b.h.a_2(this.context).h(3).b().b(new c.f.a.a.a.b.c_2()).d(52428800).a(c.f.a.b.a.g.LIFO).a();
+            this.imageLoader.a(config);
+            TopsViewHolder topsViewHolder = new TopsViewHolder();
+            topsViewHolder.thumbnail = (NetworkImageView)view.findViewById(R.id.thumbnail);
+            topsViewHolder.title = (TextView)view.findViewById(R.id.title);
+            topsViewHolder.genre = (TextView)view.findViewById(R.id.genre);
+            topsViewHolder.tvAd = (TextView)view.findViewById(R.id.tvad);
+            topsViewHolder.relRow = (RelativeLayout)view.findViewById(R.id.relrow);
+            view.setTag(topsViewHolder);
+        }
+        TopsViewHolder topsViewHolder = (TopsViewHolder)view.getTag();
+        TextView titleView = topsViewHolder.title;
+        TextView genreView = topsViewHolder.genre;
+        // On the first bind, the current items are also added to the list used for filtering
+        if (this.initialized == 0) {
+            this.originalItems.addAll(this.items);
+            this.initialized = 1;
+        }
+        CategoriaTracker categoriaTracker = this.items.get(position);
+        int color = c.a.a.a.a_2.b.a();
+        c.a.a.d_2 textDrawable = c.a.a.d_2.a().e().c(4).a().d().a(categoriaTracker.getTitle().substring(0, 1), color);
+        this.imageOptions = new c.f.a.b.d_2.a_2().d(R.mipmap.ic_launcher).a(textDrawable).b(textDrawable).a(true).c(true).d(true).a(Bitmap.Config.RGB_565).a();
+        this.imageLoader.a(categoriaTracker.getThumbnailUrl(), topsViewHolder.thumbnail, this.imageOptions, new c.f.a.b.f.d_2(), new TopsImageListener(this));
+        titleView.setText(categoriaTracker.getTitle());
+        genreView.setText(categoriaTracker.getGenre());
+        return view;
+    }
+
+    public static class TopsViewHolder {
+        public NetworkImageView thumbnail;
+        public TextView title;
+        public TextView tvAd;
+        public TextView genre;
+        public RelativeLayout relRow;
+    }
+
+}
