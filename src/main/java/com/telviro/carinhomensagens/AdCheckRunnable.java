@@ -15,7 +15,7 @@ class AdCheckRunnable implements Runnable {
     @Override
     public void run() {
         if(activity.elapsedTicks == 20) {
-            if (!activity.interstitialAd.f()) {
+            if (!activity.interstitialAd.isLoaded()) {
                 activity.adDecision = "não";
 
                 if (activity.adDecision.equals("não")) {

@@ -1,14 +1,14 @@
 package com.telviro.carinhomensagens;
 
-class AdCloseListener extends com.google.android.gms.ads.c_2 {
-    final Play player;
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
+    final Play_1 player;
 
-    AdCloseListener(Play player) {
+    AdCloseListener(Play_1 player) {
         this.player = player;
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
         try {
             if (player.player != null) {
                 player.player.setPlayWhenReady(false);
@@ -25,7 +25,7 @@ class AdCloseListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
 
     }
 }

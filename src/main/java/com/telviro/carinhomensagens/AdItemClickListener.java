@@ -33,14 +33,14 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
 
         if (interad2.equals("anuncio")) {
 
-            categorias.analytics = com.google.android.gms.analytics.e.a(categorias);
-            categorias.analytics.b(1800);
-            categorias.tracker = categorias.analytics.b("UA-00000000-0");
-            categorias.tracker.d(true);
-            categorias.tracker.b(true);
-            categorias.tracker.v(item2 + " Clicado " + categorias.tagOne);
-            categorias.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-            categorias.analytics.a(categorias);
+            categorias.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(categorias);
+            categorias.analytics.setLocalDispatchPeriod(1800);
+            categorias.tracker = categorias.analytics.newTracker("UA-00000000-0");
+            categorias.tracker.enableExceptionReporting(true);
+            categorias.tracker.enableAdvertisingIdCollection(true);
+            categorias.tracker.setScreenName(item2 + " Clicado " + categorias.tagOne);
+            categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+            categorias.analytics.reportActivityStart(categorias);
 
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item3));
             categorias.startActivity(browserIntent);

@@ -2,8 +2,8 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class AnimateGenderButtonsRunnable implements Runnable {
     final GenreItemClickListener listener;
@@ -16,7 +16,7 @@ class AnimateGenderButtonsRunnable implements Runnable {
     public void run() {
         listener.owner.activity.femaleButton.setVisibility(View.VISIBLE);
         listener.owner.activity.maleButton.setVisibility(View.VISIBLE);
-        e_2.a(c_2.BounceInLeft).b(1000).a(listener.owner.activity.femaleButton);
-        e_2.a(c_2.BounceInRight).b(1000).a(listener.owner.activity.maleButton);
+        YoYo.with(Techniques.BounceInLeft).duration(1000).playOn(listener.owner.activity.femaleButton);
+        YoYo.with(Techniques.BounceInRight).duration(1000).playOn(listener.owner.activity.maleButton);
     }
 }

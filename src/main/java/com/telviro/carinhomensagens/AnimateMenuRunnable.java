@@ -3,8 +3,8 @@ package com.telviro.carinhomensagens;
 import android.os.Handler;
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class AnimateMenuRunnable implements Runnable {
     final Play_1 activity;
@@ -18,7 +18,7 @@ class AnimateMenuRunnable implements Runnable {
         // Mostra a imagem principal
         if(activity.secondaryImage.getVisibility() == View.INVISIBLE) {
             activity.mainImage.setVisibility(View.VISIBLE);
-            e_2.a(c_2.SlideInLeft).b(1000).a(activity.mainImage);
+            YoYo.with(Techniques.SlideInLeft).duration(1000).playOn(activity.mainImage);
         }
 
         Handler handler = new Handler();

@@ -2,8 +2,8 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class AnimateResultsRunnable implements Runnable {
     final AnimateMenuRunnable owner;
@@ -16,9 +16,9 @@ class AnimateResultsRunnable implements Runnable {
     public void run() {
         // Mostra os botões Compartilhar e Favoritos
         owner.activity.shareButton.setVisibility(View.VISIBLE);
-        e_2.a(c_2.SlideInRight).b(700).a(owner.activity.shareButton);
+        YoYo.with(Techniques.SlideInRight).duration(700).playOn(owner.activity.shareButton);
         owner.activity.favoriteButton.setVisibility(View.VISIBLE);
-        e_2.a(c_2.SlideInRight).b(700).a(owner.activity.favoriteButton);
+        YoYo.with(Techniques.SlideInRight).duration(700).playOn(owner.activity.favoriteButton);
         owner.activity.typewriterStarted = 1;
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.widget.Toast;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class BackgroundImageRunnable implements Runnable {
 
@@ -30,7 +30,7 @@ class BackgroundImageRunnable implements Runnable {
                 activity.headerLayout.setBackground(new BitmapDrawable(activity.getResources(), blurredBitmap));
             if (Categorias.state == 0) {
                 activity.mainLayout.setBackground(new BitmapDrawable(activity.getResources(), blurredBitmap));
-                e_2.a(c_2.FadeIn).b(700L).a(activity.mainLayout);
+                YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.mainLayout);
             }
             if (Categorias.state != 1)
                 return;
@@ -44,13 +44,13 @@ class BackgroundImageRunnable implements Runnable {
                 activity.headerLayout.setBackgroundDrawable(d2);
             if (Categorias.state == 0) {
                 activity.mainLayout.setBackgroundDrawable(d);
-                e_2.a(c_2.FadeIn).b(700L).a(activity.mainLayout);
+                YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.mainLayout);
             }
             if (Categorias.state != 1)
                 return;
             activity.categoryLayout.setBackgroundDrawable(d);
         }
-        e_2.a(c_2.FadeIn).b(700L).a(activity.categoryLayout);
+        YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.categoryLayout);
     }
 
 }

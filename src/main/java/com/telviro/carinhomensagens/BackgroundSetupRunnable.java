@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class BackgroundSetupRunnable implements Runnable {
-    final Play 	player;
+    final Play_1 	player;
     final Bitmap 	bitmap;
 
-    BackgroundSetupRunnable(Play player, Bitmap bitmap) {
+    BackgroundSetupRunnable(Play_1 player, Bitmap bitmap) {
         this.player = player;
         this.bitmap = bitmap;
     }
@@ -35,8 +35,8 @@ class BackgroundSetupRunnable implements Runnable {
             player.backImage.setBackgroundDrawable(bdrawable);
         }
 
-        e_2.a(c_2.FadeIn)
-                .b(700)
-                .a(player.backImage);
+        YoYo.with(Techniques.FadeIn)
+                .duration(700)
+                .playOn(player.backImage);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.YoYo;
 
 class BackgroundUpdater
 		implements Runnable {
@@ -29,7 +29,7 @@ class BackgroundUpdater
 			final BitmapDrawable copy = new BitmapDrawable(enviados.getResources(), bitmap);
 			enviados.contentLayout.setBackgroundDrawable(ob);
 		}
-		e_2.a(c.c.a.a.c_2.FadeIn).b(700).a(enviados.contentLayout);
+		YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700).playOn(enviados.contentLayout);
 	}
 	
 }

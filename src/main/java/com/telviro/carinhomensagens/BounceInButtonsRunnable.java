@@ -2,8 +2,8 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class BounceInButtonsRunnable implements Runnable {
 
@@ -18,8 +18,8 @@ class BounceInButtonsRunnable implements Runnable {
     public void run() {
         parent.categorias.femaleButton.setVisibility(View.VISIBLE);
         parent.categorias.maleButton.setVisibility(View.VISIBLE);
-        e_2.a(c_2.BounceInLeft).b(1000L).a(parent.categorias.femaleButton);
-        e_2.a(c_2.BounceInRight).b(1000L).a(parent.categorias.maleButton);
+        YoYo.with(Techniques.BounceInLeft).duration(1000L).playOn(parent.categorias.femaleButton);
+        YoYo.with(Techniques.BounceInRight).duration(1000L).playOn(parent.categorias.maleButton);
     }
 
 }

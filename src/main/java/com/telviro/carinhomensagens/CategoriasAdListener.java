@@ -2,7 +2,7 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-class CategoriasAdListener extends com.google.android.gms.ads.c_2 {
+class CategoriasAdListener extends com.google.android.gms.ads.AdListener {
 
     final Categorias activity;
 
@@ -12,11 +12,11 @@ class CategoriasAdListener extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         activity.exitProgress.setVisibility(View.GONE);
         activity.adContainer.setVisibility(View.VISIBLE);
     }

@@ -1,6 +1,6 @@
 package com.telviro.carinhomensagens;
 
-class CategoriasErrorListener implements c.b.a.v.a_2 {
+class CategoriasErrorListener implements com.android.volley.Response.ErrorListener {
     final Categorias categorias;
 
     CategoriasErrorListener(Categorias categorias) {
@@ -8,46 +8,46 @@ class CategoriasErrorListener implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A error) {
-        c.b.a.B.a(categorias.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(categorias.TAG, "Error: " + error.getMessage());
         categorias.swipeRefresh.setRefreshing(false);
 
-        if (error instanceof c.b.a.m) {
+        if (error instanceof com.android.volley.NetworkError) {
             if (categorias.tickC == 0) {
                 categorias.onPlaceholder();
                 categorias.tickC = 1;
             }
         }
 
-        if (error instanceof c.b.a.y) {
+        if (error instanceof com.android.volley.ServerError) {
             if (categorias.tickC == 0) {
                 categorias.onPlaceholder();
                 categorias.tickC = 1;
             }
         }
 
-        if (error instanceof c.b.a.a_2) {
+        if (error instanceof com.android.volley.AuthFailureError) {
             if (categorias.tickC == 0) {
                 categorias.onPlaceholder();
                 categorias.tickC = 1;
             }
         }
 
-        if (error instanceof c.b.a.p) {
+        if (error instanceof com.android.volley.ParseError) {
             if (categorias.tickC == 0) {
                 categorias.onPlaceholder();
                 categorias.tickC = 1;
             }
         }
 
-        if (error instanceof c.b.a.o) {
+        if (error instanceof com.android.volley.NoConnectionError) {
             if (categorias.tickC == 0) {
                 categorias.onPlaceholder();
                 categorias.tickC = 1;
             }
         }
 
-        if (error instanceof c.b.a.z) {
+        if (error instanceof com.android.volley.TimeoutError) {
             if (categorias.tickC == 0) {
                 categorias.onPlaceholder();
                 categorias.tickC = 1;

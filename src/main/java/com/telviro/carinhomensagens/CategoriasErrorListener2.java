@@ -1,6 +1,6 @@
 package com.telviro.carinhomensagens;
 
-class CategoriasErrorListener2 implements c.b.a.v.a_2 {
+class CategoriasErrorListener2 implements com.android.volley.Response.ErrorListener {
     final Categorias activity;
 
     CategoriasErrorListener2(Categorias activity) {
@@ -8,35 +8,35 @@ class CategoriasErrorListener2 implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A error) {
-        c.b.a.B.a(Categorias.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
         activity.swipeRefresh.setRefreshing(false);
-        if(error instanceof c.b.a.m){
+        if(error instanceof com.android.volley.NetworkError){
             if(activity.tickC == 0) {
                 activity.onPlaceholder();
                 activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.y) {
+        } else if(error instanceof com.android.volley.ServerError) {
             if(activity.tickC == 0) {
                 activity.onPlaceholder();
                 activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.a_2) {
+        } else if(error instanceof com.android.volley.AuthFailureError) {
             if(activity.tickC == 0) {
                 activity.onPlaceholder();
                 activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.p) {
+        } else if(error instanceof com.android.volley.ParseError) {
             if(activity.tickC == 0) {
                 activity.onPlaceholder();
                 activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.o) {
+        } else if(error instanceof com.android.volley.NoConnectionError) {
             if(activity.tickC == 0) {
                 activity.onPlaceholder();
                 activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.z) {
+        } else if(error instanceof com.android.volley.TimeoutError) {
             if(activity.tickC == 0) {
                 activity.onPlaceholder();
                 activity.tickC = 1;

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.telviro.carinhomensagens.app.AppController;
 import com.telviro.carinhomensagens.model.CategoriaTracker;
@@ -28,7 +28,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
         if (Categorias.state == 1) {
             if (activity.categoryLayout.getVisibility() == View.GONE) {
                 activity.categoryLayout.setVisibility(View.VISIBLE);
-                e_2.a(c_2.FadeIn).b(700L).a(activity.categoryLayout);
+                YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.categoryLayout);
             }
         } else {
             CategoriaTracker item = (CategoriaTracker) adapterView.getItemAtPosition(i);
@@ -46,32 +46,32 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
             editor.apply();
 
             try {
-                if (activity.r() != null)
-                    activity.r().c(activity.screenName);
+                if (activity.getSupportActionBar() != null)
+                    activity.getSupportActionBar().setTitle(activity.screenName);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
 
-            activity.analytics = com.google.android.gms.analytics.e.a((Context) activity);
-            activity.analytics.b(1800);
+            activity.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) activity);
+            activity.analytics.setLocalDispatchPeriod(1800);
 
-            activity.tracker = activity.analytics.b("UA-00000000-0");
-            activity.tracker.d(true);
-            activity.tracker.b(true);
-            activity.tracker.v(d.a.a.a.h.j.a(activity.screenName));
-            activity.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-            activity.analytics.a(activity);
+            activity.tracker = activity.analytics.newTracker("UA-00000000-0");
+            activity.tracker.enableExceptionReporting(true);
+            activity.tracker.enableAdvertisingIdCollection(true);
+            activity.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(activity.screenName));
+            activity.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+            activity.analytics.reportActivityStart(activity);
 
             activity.femaleButton.setVisibility(View.INVISIBLE);
             activity.maleButton.setVisibility(View.INVISIBLE);
 
             activity.getApplicationContext().getSharedPreferences("ads", Context.MODE_PRIVATE);
             new BackgroundImageTask(activity).execute(activity.firstText);
-            e_2.a(c_2.FadeOut).b(700L).a(activity.mainLayout);
+            YoYo.with(Techniques.FadeOut).duration(700L).playOn(activity.mainLayout);
             if (Categorias.sharedTitle.equals("play")) {
                 if (Categorias.state == 0) {
                     activity.buttonsLayout.setVisibility(View.VISIBLE);
-                    e_2.a(c_2.FadeIn).b(700L).a(activity.buttonsLayout);
+                    YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.buttonsLayout);
                     new Handler().postDelayed(new ShowButtonsRunnable(this), 500);
 
                     activity.femaleButton.setOnClickListener(new FemininoClickListener(this));
@@ -87,10 +87,10 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
                 activity.swipeRefresh.setRefreshing(true);
                 activity.categoriesList.setAdapter(activity.categoryAdapter);
                 activity.messagesList.setAdapter(null);
-                c.b.a.v.b_2<JSONArray> listener = new MessageListResponseListener(this);
-                c.b.a.v.a_2 errorListener = new MessageErrorListener(this);
+                com.android.volley.Response.Listener<JSONArray> listener = new MessageListResponseListener(this);
+                com.android.volley.Response.ErrorListener errorListener = new MessageErrorListener(this);
 
-                com.android.volley.toolbox.u request = new com.android.volley.toolbox.u(Categorias.sharedText, listener, errorListener);
+                com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(Categorias.sharedText, listener, errorListener);
                 AppController.getInstance().addToRequestQueue(request);
             }
         }

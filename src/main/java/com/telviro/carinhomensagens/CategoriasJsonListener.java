@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.telviro.carinhomensagens.model.CategoriaTracker;
 
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CategoriasJsonListener implements c.b.a.v.b_2<JSONArray> {
+class CategoriasJsonListener implements com.android.volley.Response.Listener<JSONArray> {
     final Categorias categorias;
 
     CategoriasJsonListener(Categorias categorias) {
@@ -21,7 +21,7 @@ class CategoriasJsonListener implements c.b.a.v.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(categorias.TAG, response.toString());
         categorias.swipeRefresh.setRefreshing(true);
 
@@ -43,9 +43,9 @@ class CategoriasJsonListener implements c.b.a.v.b_2<JSONArray> {
         categorias.categoryAdapter.notifyDataSetChanged();
         categorias.swipeRefresh.setRefreshing(false);
 
-        e_2.a(c_2.FadeIn)
-                .b(700)
-                .a(categorias.categoryLayout);
+        YoYo.with(Techniques.FadeIn)
+                .duration(700)
+                .playOn(categorias.categoryLayout);
 
         categorias.categoryLayout.setVisibility(View.VISIBLE);
 

@@ -18,13 +18,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class CategoriasResponseListener2
-		implements c.b.a.v.b_2<JSONArray> {
+		implements com.android.volley.Response.Listener<JSONArray> {
 	final  Categorias categorias;
 	CategoriasResponseListener2(Categorias categorias){this.categorias = categorias;}
 	
 
 	@Override
-	public void a(JSONArray response)
+	public void onResponse(JSONArray response)
 	{
 		Log.d(Categorias.TAG, response.toString());
 		categorias.swipeRefresh.setRefreshing(true);

@@ -3,8 +3,8 @@ package com.telviro.carinhomensagens;
 import android.os.Handler;
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class CategoriasToggleClickListener implements View.OnClickListener {
     final Categorias categorias;
@@ -16,26 +16,26 @@ class CategoriasToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View seePartial) {
         if (this.categorias.buttonsLayout.getVisibility() == View.VISIBLE) {
-            e_2.a(c_2.SlideOutRight)
-                    .b(1000)
-                    .a(this.categorias.femaleButton);
+            YoYo.with(Techniques.SlideOutRight)
+                    .duration(1000)
+                    .playOn(this.categorias.femaleButton);
 
-            e_2.a(c_2.SlideOutLeft)
-                    .b(1000)
-                    .a(this.categorias.maleButton);
+            YoYo.with(Techniques.SlideOutLeft)
+                    .duration(1000)
+                    .playOn(this.categorias.maleButton);
 
-            e_2.a(c_2.FadeOut)
-                    .b(700)
-                    .a(this.categorias.buttonsLayout);
+            YoYo.with(Techniques.FadeOut)
+                    .duration(700)
+                    .playOn(this.categorias.buttonsLayout);
 
             new Handler().postDelayed(new HideLoadingRunnable(this), 1050);
 
             if (this.categorias.pageState == 1) {
                 if (this.categorias.categoryLayout.getVisibility() == View.GONE) {
                     this.categorias.categoryLayout.setVisibility(View.VISIBLE);
-                    e_2.a(c_2.FadeIn)
-                            .b(700)
-                            .a(this.categorias.categoryLayout);
+                    YoYo.with(Techniques.FadeIn)
+                            .duration(700)
+                            .playOn(this.categorias.categoryLayout);
                 }
 
                 this.categorias.messagesList.setAdapter(null);

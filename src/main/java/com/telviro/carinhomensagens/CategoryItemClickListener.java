@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.telviro.carinhomensagens.app.AppController;
@@ -42,28 +42,28 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         editor.apply();
 
         try {
-            if (categorias.r() != null) {
-                categorias.r().c(categorias.screenName);
+            if (categorias.getSupportActionBar() != null) {
+                categorias.getSupportActionBar().setTitle(categorias.screenName);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
-        categorias.analytics = com.google.android.gms.analytics.e.a(categorias);
-        categorias.analytics.b(1800);
-        categorias.tracker = categorias.analytics.b("UA-00000000-0");
-        categorias.tracker.d(true);
-        categorias.tracker.b(true);
-        categorias.tracker.v(d.a.a.a.h.j.a(categorias.screenName));
-        categorias.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-        categorias.analytics.a(categorias);
+        categorias.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(categorias);
+        categorias.analytics.setLocalDispatchPeriod(1800);
+        categorias.tracker = categorias.analytics.newTracker("UA-00000000-0");
+        categorias.tracker.enableExceptionReporting(true);
+        categorias.tracker.enableAdvertisingIdCollection(true);
+        categorias.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(categorias.screenName));
+        categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        categorias.analytics.reportActivityStart(categorias);
 
         categorias.femaleButton.setVisibility(View.INVISIBLE);
         categorias.maleButton.setVisibility(View.INVISIBLE);
 
         new BackgroundImageTask(categorias).execute(categorias.firstText);
 
-        e_2.a(c.c.a.a.c_2.FadeOut).b(700L).a(categorias.mainLayout);
+        YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeOut).duration(700L).playOn(categorias.mainLayout);
 
         if (Categorias.sharedTitle.equals("play")) {
 
@@ -75,7 +75,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
             if (Categorias.state == 0) {
                 categorias.buttonsLayout.setVisibility(View.VISIBLE);
 
-                e_2.a(c.c.a.a.c_2.FadeIn).b(700L).a(categorias.buttonsLayout);
+                YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700L).playOn(categorias.buttonsLayout);
                 new Handler().postDelayed(new BounceInButtonsRunnable(this), 500);
 
                 categorias.femaleButton.setOnClickListener(new GenderFemaleClickListener(this));

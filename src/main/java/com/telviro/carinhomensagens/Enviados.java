@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.telviro.carinhomensagens.adater.FavsAdapter;
@@ -55,11 +55,11 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
     MensagemEnviadaDatabase messageDb;
     ListView listView;
     FavsAdapter messageAdapter;
-    h_2 adView;
+    AdView adView;
 
     MensagemEnviada firstMessage;
 
-    com.google.android.gms.ads.m interstitial;
+    com.google.android.gms.ads.InterstitialAd interstitial;
     GoogleAnalytics analytics;
     Tracker tracker;
     RelativeLayout contentLayout;
@@ -71,7 +71,7 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
     public String backgroundUrl = "https://images.example/Telemensagens%202017/imagens%20das%20categorias/paisagem.jpg";
 
     @Override
-    public void onBitmapLoaded(Bitmap result) {
+    public void onImageLoaded(Bitmap result) {
         contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
         new Handler().postDelayed(new BackgroundUpdater(this, result), 500);
     }
@@ -112,24 +112,25 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (toolbar != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
         YoYo.with(Techniques.FadeOut).duration(700L).playOn(contentLayout);
         listView = (ListView) findViewById(R.id.listfav);
+        backgroundUrl = getString(R.string.feed_url) + "imagens/paisagem.jpg";
         new BackgroundImageTask(this).execute(backgroundUrl);
-        adView = new h_2(this);
+        adView = new AdView(this);
         AdManager.loadBannerAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", (LinearLayout) findViewById(R.id.lretangle));
         analytics = GoogleAnalytics.getInstance(this);
-        analytics.b(1800);
+        analytics.setLocalDispatchPeriod(1800);
         tracker = analytics.newTracker("UA-XXXXXXXX-X");
-        tracker.d(true);
-        tracker.b(true);
-        tracker.v(d.a.a.a.h.j.a("Enviados"));
-        tracker.send(new com.google.android.gms.analytics.f.f_2().a());
-        analytics.a(this);
+        tracker.enableExceptionReporting(true);
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize("Enviados"));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        analytics.reportActivityStart(this);
         messageDb = new MensagemEnviadaDatabase(this);
         try {
             firstMessage = messageDb.getById(1);
@@ -195,8 +196,8 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
     }
 
     public void showInterstitial() {
-        if (interstitial.f()) {
-            interstitial.h();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 

@@ -2,28 +2,20 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.YoYo;
 
 class ErrorListener
-		implements c.b.a.v.a_2 {
+		implements com.android.volley.Response.ErrorListener {
 	final  Categorias categorias;
 	ErrorListener(Categorias categorias){this.categorias = categorias;}
 	
 
 	@Override
-	public void a(c.b.a.A error)
+	public void onErrorResponse(com.android.volley.VolleyError error)
 	{
-		c.b.a.B.a(Categorias.TAG, "Error: " + error.getMessage());
+		com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
 
-		if (error instanceof c.b.a.m){
-
-			if (categorias.tickC == 0) {
-				categorias.onPlaceholder();
-				categorias.tickC = 1;
-
-			}
-		}
-		else if (error instanceof c.b.a.y){
+		if (error instanceof com.android.volley.NetworkError){
 
 			if (categorias.tickC == 0) {
 				categorias.onPlaceholder();
@@ -31,7 +23,7 @@ class ErrorListener
 
 			}
 		}
-		else if (error instanceof c.b.a.a_2){
+		else if (error instanceof com.android.volley.ServerError){
 
 			if (categorias.tickC == 0) {
 				categorias.onPlaceholder();
@@ -39,7 +31,7 @@ class ErrorListener
 
 			}
 		}
-		else if (error instanceof c.b.a.p){
+		else if (error instanceof com.android.volley.AuthFailureError){
 
 			if (categorias.tickC == 0) {
 				categorias.onPlaceholder();
@@ -47,7 +39,7 @@ class ErrorListener
 
 			}
 		}
-		else if (error instanceof c.b.a.o){
+		else if (error instanceof com.android.volley.ParseError){
 
 			if (categorias.tickC == 0) {
 				categorias.onPlaceholder();
@@ -55,7 +47,15 @@ class ErrorListener
 
 			}
 		}
-		else if (error instanceof c.b.a.z){
+		else if (error instanceof com.android.volley.NoConnectionError){
+
+			if (categorias.tickC == 0) {
+				categorias.onPlaceholder();
+				categorias.tickC = 1;
+
+			}
+		}
+		else if (error instanceof com.android.volley.TimeoutError){
 
 			if (categorias.tickC == 0) {
 				categorias.onPlaceholder();
@@ -64,8 +64,8 @@ class ErrorListener
 			}
 		}
 		
-		e_2.a(c.c.a.a.c_2.FadeOut).b(700).a(categorias.menuLayout);
-		e_2.a(c.c.a.a.c_2.FadeOut).b(700).a(categorias.menuList);
+		YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeOut).duration(700).playOn(categorias.menuLayout);
+		YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeOut).duration(700).playOn(categorias.menuList);
 		categorias.categoryLayout.setVisibility(View.GONE);
 		categorias.menuList.setVisibility(View.GONE);
 	}

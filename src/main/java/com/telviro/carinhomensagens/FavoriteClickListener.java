@@ -31,7 +31,7 @@ class FavoriteClickListener implements View.OnClickListener {
             new AlertDialog.Builder(activity)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setTitle(apagarf)
-                    .setMessage(apagarr + " " + d.a.a.a.h.j.a(activity.messageName)
+                    .setMessage(apagarr + " " + org.apache.commons.lang3.text.WordUtils.capitalize(activity.messageName)
                             + " " + dosf)
                     .setPositiveButton("sim", new
                             DeleteFavoriteListener(this))

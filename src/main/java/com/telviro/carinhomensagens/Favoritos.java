@@ -21,10 +21,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdView;
 import com.telviro.carinhomensagens.adater.FavsListAdapter;
 import com.telviro.carinhomensagens.database.Mensagem;
 import com.telviro.carinhomensagens.database.MensagemDatabase;
@@ -33,15 +33,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Favoritos extends androidx.appcompat.app.o implements Runnable, BackgroundImageTask.ImageLoadCallback {
+public class Favoritos extends androidx.appcompat.app.AppCompatActivity implements Runnable, BackgroundImageTask.ImageLoadCallback {
 
     public static List<Mensagem> favorites = new ArrayList<>();
 
     public String imageUrl = "https://storage.example/imagens%20das%20categorias/paisagem.jpg";
-    com.google.android.gms.ads.m interstitialAd;
-    h_2 adView;
-    com.google.android.gms.analytics.i tracker;
-    com.google.android.gms.analytics.e analytics;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    AdView adView;
+    com.google.android.gms.analytics.Tracker tracker;
+    com.google.android.gms.analytics.GoogleAnalytics analytics;
     ListView listView;
     Mensagem selectedItem;
     MensagemDatabase dbHelper;
@@ -107,36 +107,37 @@ public class Favoritos extends androidx.appcompat.app.o implements Runnable, Bac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favoritos);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         if (toolbar != null) {
-            r().d(true);
-            r().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
-        e_2.a(c_2.FadeOut)
-                .b(700)
-                .a(contentLayout);
+        YoYo.with(Techniques.FadeOut)
+                .duration(700)
+                .playOn(contentLayout);
 
         listView = (ListView) findViewById(R.id.listfav);
 
+        imageUrl = getString(R.string.feed_url) + "imagens/paisagem.jpg";
         new BackgroundImageTask(this).execute(imageUrl);
 
-        adView = new h_2(this);
+        adView = new AdView(this);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.lretangle);
         com.telviro.carinhomensagens.ads.AdManager.loadBannerAd(this, "ca-app-pub-0000000000000000/0000000000", bannerContainer);
 
-        analytics = com.google.android.gms.analytics.e.a((Context) this);
-        analytics.b(3600 / 2);
-        tracker = analytics.b("UA-00000000-0");
-        tracker.d(true);
-        tracker.b(true);
-        tracker.v(d.a.a.a.h.j.a("Favoritos"));
-        tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-        analytics.a(this);
+        analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) this);
+        analytics.setLocalDispatchPeriod(3600 / 2);
+        tracker = analytics.newTracker("UA-00000000-0");
+        tracker.enableExceptionReporting(true);
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize("Favoritos"));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        analytics.reportActivityStart(this);
 
         dbHelper = new MensagemDatabase(com.telviro.carinhomensagens.Favoritos.this);
 
@@ -212,15 +213,15 @@ public class Favoritos extends androidx.appcompat.app.o implements Runnable, Bac
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
 
     public void showInterstitialIfLoaded() {
-        if (interstitialAd.f()) {
-            interstitialAd.h();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -23,7 +23,7 @@ class FavoritosItemClickListener implements AdapterView.OnItemClickListener {
                 .getSharedPreferences("msgs", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         final Handler hand = new Handler();
-        Intent playIntent = new Intent(favoritos, Play.class);
+        Intent playIntent = new Intent(favoritos, Play_1.class);
         editor.putString("link", series.getLink());
         editor.putString("imagem", series.getImagem());
         editor.putString("imagem2", series.getImagem());

@@ -3,8 +3,8 @@ package com.telviro.carinhomensagens;
 import android.os.Handler;
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class FemininoClickListener implements View.OnClickListener {
     final CategoriasItemClickListener2 holder;
@@ -22,25 +22,25 @@ class FemininoClickListener implements View.OnClickListener {
         this.holder.activity.swipeRefresh.setRefreshing(true);
 
         try {
-            if (this.holder.activity.r() != null) {
-                this.holder.activity.r().c(this.holder.activity.screenName + " - "
+            if (this.holder.activity.getSupportActionBar() != null) {
+                this.holder.activity.getSupportActionBar().setTitle(this.holder.activity.screenName + " - "
                         + this.holder.activity.tagTwo);
             }
         } catch (NullPointerException error) {
             error.printStackTrace();
         }
 
-        e_2.a(c_2.SlideOutRight)
-                .b(700)
-                .a(this.holder.activity.femaleButton);
+        YoYo.with(Techniques.SlideOutRight)
+                .duration(700)
+                .playOn(this.holder.activity.femaleButton);
 
-        e_2.a(c_2.SlideOutLeft)
-                .b(700)
-                .a(this.holder.activity.maleButton);
+        YoYo.with(Techniques.SlideOutLeft)
+                .duration(700)
+                .playOn(this.holder.activity.maleButton);
 
-        e_2.a(c_2.FadeOut)
-                .b(700)
-                .a(this.holder.activity.buttonsLayout);
+        YoYo.with(Techniques.FadeOut)
+                .duration(700)
+                .playOn(this.holder.activity.buttonsLayout);
 
         new Handler().postDelayed(new HideLayoutRunnable(this), 750);
 

@@ -3,8 +3,8 @@ package com.telviro.carinhomensagens;
 import android.os.Handler;
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class GenderFemaleClickListener implements View.OnClickListener {
 
@@ -22,16 +22,16 @@ class GenderFemaleClickListener implements View.OnClickListener {
         parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {
-            if (parent.categorias.r() != null) {
-                parent.categorias.r().c(parent.categorias.screenName + " - " + parent.categorias.tagTwo);
+            if (parent.categorias.getSupportActionBar() != null) {
+                parent.categorias.getSupportActionBar().setTitle(parent.categorias.screenName + " - " + parent.categorias.tagTwo);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
-        e_2.a(c_2.SlideOutRight).b(700L).a(parent.categorias.femaleButton);
-        e_2.a(c_2.SlideOutLeft).b(700L).a(parent.categorias.maleButton);
-        e_2.a(c_2.FadeOut).b(700L).a(parent.categorias.buttonsLayout);
+        YoYo.with(Techniques.SlideOutRight).duration(700L).playOn(parent.categorias.femaleButton);
+        YoYo.with(Techniques.SlideOutLeft).duration(700L).playOn(parent.categorias.maleButton);
+        YoYo.with(Techniques.FadeOut).duration(700L).playOn(parent.categorias.buttonsLayout);
         new Handler().postDelayed(new FemaleHideRunnable(this), 750);
     }
 

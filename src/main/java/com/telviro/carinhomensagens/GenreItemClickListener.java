@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.telviro.carinhomensagens.model.CategoriaTracker;
@@ -30,8 +30,8 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
         owner.activity.navState = "menu";
         owner.activity.screenName = dc.getTitulo();
         try {
-            if(owner.activity.r() != null){
-                owner.activity.r().c(owner.activity.screenName);
+            if(owner.activity.getSupportActionBar() != null){
+                owner.activity.getSupportActionBar().setTitle(owner.activity.screenName);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -39,18 +39,18 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
 
         owner.activity.analytics = GoogleAnalytics.getInstance(owner.activity);
 
-        owner.activity.analytics.b(1800);
-        owner.activity.tracker = owner.activity.analytics.b("UA-00000000-0");
-        owner.activity.tracker.d(true);
-        owner.activity.tracker.b(true);
+        owner.activity.analytics.setLocalDispatchPeriod(1800);
+        owner.activity.tracker = owner.activity.analytics.newTracker("UA-00000000-0");
+        owner.activity.tracker.enableExceptionReporting(true);
+        owner.activity.tracker.enableAdvertisingIdCollection(true);
         // Todas as telas por clique em cada categoria
-        owner.activity.tracker.v(d.a.a.a.h.j.a(owner.activity.screenName));
-        owner.activity.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-        owner.activity.analytics.a(owner.activity);
+        owner.activity.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(owner.activity.screenName));
+        owner.activity.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        owner.activity.analytics.reportActivityStart(owner.activity);
 
         if(owner.activity.categoryLayout.getVisibility() == View.VISIBLE) {
             // Esconde menu principal
-            e_2.a(c_2.FadeOut).b(700).a(owner.activity.categoryLayout);
+            YoYo.with(Techniques.FadeOut).duration(700).playOn(owner.activity.categoryLayout);
             new Handler().postDelayed(new HideResultsRunnable (this),701);
         }
         owner.activity.femaleButton.setVisibility(View.INVISIBLE);
@@ -59,7 +59,7 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
             // Animação para revelar botões de gênero
 
             owner.activity.buttonsLayout.setVisibility(View.VISIBLE);
-            e_2.a(c_2.FadeIn).b(700).a(owner.activity.buttonsLayout);
+            YoYo.with(Techniques.FadeIn).duration(700).playOn(owner.activity.buttonsLayout);
 
             Handler handler = new Handler();
             // deslocamento de tempo antes que os botões apareçam

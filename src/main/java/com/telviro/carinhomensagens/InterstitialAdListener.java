@@ -13,8 +13,8 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.n error) {
-        super.a(error);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        super.onAdFailedToLoad(error);
 
         Intent intent = new Intent(activity, Categorias.class);
 
@@ -23,7 +23,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         try {
             activity.showAdLoadedDialog(activity); }
         catch (Exception e) {
@@ -35,7 +35,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void I(){
+    public void onAdClosed(){
         // Abre a próxima "Activity" de nível
         Intent intent = new Intent(activity, Categorias.class);
         activity.startActivity(intent);

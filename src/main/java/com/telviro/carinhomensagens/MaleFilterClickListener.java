@@ -3,8 +3,8 @@ package com.telviro.carinhomensagens;
 import android.os.Handler;
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class MaleFilterClickListener implements View.OnClickListener {
     final GenreItemClickListener listener;
@@ -18,16 +18,16 @@ class MaleFilterClickListener implements View.OnClickListener {
         listener.owner.activity.tagTwo = "masculino";
         listener.owner.activity.loadMessages(Categorias.sharedText);
         listener.owner.activity.swipeRefresh.setRefreshing(true);
-        e_2.a(c_2.SlideOutRight).b(700).a(listener.owner.activity.femaleButton);
+        YoYo.with(Techniques.SlideOutRight).duration(700).playOn(listener.owner.activity.femaleButton);
         try {
-            if(listener.owner.activity.r() != null){
-                listener.owner.activity.r().c(listener.owner.activity.screenName + " - " + listener.owner.activity.tagTwo);
+            if(listener.owner.activity.getSupportActionBar() != null){
+                listener.owner.activity.getSupportActionBar().setTitle(listener.owner.activity.screenName + " - " + listener.owner.activity.tagTwo);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        e_2.a(c_2.SlideOutLeft).b(700).a(listener.owner.activity.maleButton);
-        e_2.a(c_2.FadeOut).b(700).a(listener.owner.activity.buttonsLayout);
+        YoYo.with(Techniques.SlideOutLeft).duration(700).playOn(listener.owner.activity.maleButton);
+        YoYo.with(Techniques.FadeOut).duration(700).playOn(listener.owner.activity.buttonsLayout);
 
         new Handler().postDelayed(new MaleFilterHideRunnable(this),750);
 

@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class MensagensResponseListener
-		implements c.b.a.v.b_2<JSONArray> {
+		implements com.android.volley.Response.Listener<JSONArray> {
 	final  Categorias categorias;
 	MensagensResponseListener(Categorias categorias){this.categorias = categorias;}
 	
 	
 
 	@Override
-	public void a(JSONArray response)
+	public void onResponse(JSONArray response)
 	{
 		Log.d(Categorias.TAG, response.toString());
 

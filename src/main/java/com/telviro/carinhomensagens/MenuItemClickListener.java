@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.telviro.carinhomensagens.model.CategoriaTracker;
 
@@ -31,24 +31,24 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         this.parent.categorias.navState = "menu";
 
         try {
-            if (this.parent.categorias.r() != null) {
-                this.parent.categorias.r().c(this.parent.categorias.screenName);
+            if (this.parent.categorias.getSupportActionBar() != null) {
+                this.parent.categorias.getSupportActionBar().setTitle(this.parent.categorias.screenName);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
-        this.parent.categorias.analytics = com.google.android.gms.analytics.e.a(this.parent.categorias);
-        this.parent.categorias.analytics.b(1800);
-        this.parent.categorias.tracker = this.parent.categorias.analytics.b("UA-00000000-0");
-        this.parent.categorias.tracker.d(true);
-        this.parent.categorias.tracker.b(true);
-        this.parent.categorias.tracker.v(d.a.a.a.h.j.a(this.parent.categorias.screenName));
-        this.parent.categorias.tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-        this.parent.categorias.analytics.a(this.parent.categorias);
+        this.parent.categorias.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this.parent.categorias);
+        this.parent.categorias.analytics.setLocalDispatchPeriod(1800);
+        this.parent.categorias.tracker = this.parent.categorias.analytics.newTracker("UA-00000000-0");
+        this.parent.categorias.tracker.enableExceptionReporting(true);
+        this.parent.categorias.tracker.enableAdvertisingIdCollection(true);
+        this.parent.categorias.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(this.parent.categorias.screenName));
+        this.parent.categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        this.parent.categorias.analytics.reportActivityStart(this.parent.categorias);
 
 		if (this.parent.categorias.categoryLayout.getVisibility() == View.VISIBLE) {
-            e_2.a(c.c.a.a.c_2.FadeOut).b(700L).a(this.parent.categorias.categoryLayout);
+            YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeOut).duration(700L).playOn(this.parent.categorias.categoryLayout);
             new Handler().postDelayed(new NestedListHideRunnable(this), 701);
 		}
 
@@ -58,7 +58,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         if (Categorias.sharedTitle.equals("play")) {
 
             this.parent.categorias.buttonsLayout.setVisibility(View.VISIBLE);
-            e_2.a(c.c.a.a.c_2.FadeIn).b(700L).a(this.parent.categorias.buttonsLayout);
+            YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700L).playOn(this.parent.categorias.buttonsLayout);
             new Handler().postDelayed(new NestedBounceInButtonsRunnable(this), 500);
 
             this.parent.categorias.femaleButton.setOnClickListener(new NestedFemaleClickListener(this));

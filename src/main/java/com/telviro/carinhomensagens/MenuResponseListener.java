@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MenuResponseListener implements c.b.a.v.b_2<JSONArray> {
+class MenuResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final Categorias activity;
 
@@ -19,7 +19,7 @@ class MenuResponseListener implements c.b.a.v.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         Log.d(Categorias.TAG, jsonArray.toString());
         activity.swipeRefresh.setRefreshing(true);
         for (int i = 0; i < jsonArray.length(); i++) {

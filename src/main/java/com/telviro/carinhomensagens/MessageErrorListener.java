@@ -1,6 +1,6 @@
 package com.telviro.carinhomensagens;
 
-class MessageErrorListener implements c.b.a.v.a_2 {
+class MessageErrorListener implements com.android.volley.Response.ErrorListener {
     final CategoriasItemClickListener2 owner;
 
     MessageErrorListener(CategoriasItemClickListener2 owner) {
@@ -8,35 +8,35 @@ class MessageErrorListener implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A error) {
-        c.b.a.B.a(Categorias.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
         owner.activity.swipeRefresh.setRefreshing(false);
-        if(error instanceof c.b.a.m){
+        if(error instanceof com.android.volley.NetworkError){
             if(owner.activity.tickC == 0) {
                 owner.activity.onPlaceholder();
                 owner.activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.y) {
+        } else if(error instanceof com.android.volley.ServerError) {
             if(owner.activity.tickC == 0) {
                 owner.activity.onPlaceholder();
                 owner.activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.a_2) {
+        } else if(error instanceof com.android.volley.AuthFailureError) {
             if(owner.activity.tickC == 0) {
                 owner.activity.onPlaceholder();
                 owner.activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.p) {
+        } else if(error instanceof com.android.volley.ParseError) {
             if(owner.activity.tickC == 0) {
                 owner.activity.onPlaceholder();
                 owner.activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.o) {
+        } else if(error instanceof com.android.volley.NoConnectionError) {
             if(owner.activity.tickC == 0) {
                 owner.activity.onPlaceholder();
                 owner.activity.tickC = 1;
             }
-        } else if(error instanceof c.b.a.z) {
+        } else if(error instanceof com.android.volley.TimeoutError) {
             if(owner.activity.tickC == 0) {
                 owner.activity.onPlaceholder();
                 owner.activity.tickC = 1;

@@ -2,7 +2,7 @@ package com.telviro.carinhomensagens;
 
 // A user-provided callback to notify a client when an error has been
 // produced for a request.
-class MessageListErrorListener implements c.b.a.v.a_2 {
+class MessageListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final CategoryItemClickListener parent;
 
@@ -11,37 +11,37 @@ class MessageListErrorListener implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
-        c.b.a.B.a(Categorias.TAG, "Error: " + error.getMessage());
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
         parent.categorias.swipeRefresh.setRefreshing(false);
 
-        if (error instanceof c.b.a.m) {
+        if (error instanceof com.android.volley.NetworkError) {
             if (parent.categorias.tickC != 0) return;
             parent.categorias.onPlaceholder();
             parent.categorias.tickC = 1;
         }
-        else if (error instanceof c.b.a.y) {
+        else if (error instanceof com.android.volley.ServerError) {
             if (parent.categorias.tickC != 0) return;
             parent.categorias.onPlaceholder();
             parent.categorias.tickC = 1;
         }
-        else if (error instanceof c.b.a.a_2) {
+        else if (error instanceof com.android.volley.AuthFailureError) {
             if (parent.categorias.tickC != 0) return;
             parent.categorias.onPlaceholder();
             parent.categorias.tickC = 1;
         }
-        else if (error instanceof c.b.a.p) {
+        else if (error instanceof com.android.volley.ParseError) {
             if (parent.categorias.tickC != 0) return;
             parent.categorias.onPlaceholder();
             parent.categorias.tickC = 1;
         }
-        else if (error instanceof c.b.a.o) {
+        else if (error instanceof com.android.volley.NoConnectionError) {
             if (parent.categorias.tickC != 0) return;
             parent.categorias.onPlaceholder();
             parent.categorias.tickC = 1;
         }
-        else if (error instanceof c.b.a.z) {
+        else if (error instanceof com.android.volley.TimeoutError) {
             if (parent.categorias.tickC != 0) return;
             parent.categorias.onPlaceholder();
             parent.categorias.tickC = 1;

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.a.v.b_2;
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.android.volley.Response.Listener;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.telviro.carinhomensagens.model.CategoriaTracker;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MessageListResponseListener implements b_2<JSONArray> {
+class MessageListResponseListener implements Listener<JSONArray> {
     final CategoriasItemClickListener2 owner;
 
     MessageListResponseListener(CategoriasItemClickListener2 owner) {
@@ -22,7 +22,7 @@ class MessageListResponseListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(Categorias.TAG, response.toString());
         owner.activity.swipeRefresh.setRefreshing(true);
         // Repetir por cada mensagem
@@ -49,7 +49,7 @@ class MessageListResponseListener implements b_2<JSONArray> {
         owner.activity.swipeRefresh.setRefreshing(false);
 
         // Revalar menu principal
-        e_2.a(c_2.FadeIn).b(700).a(owner.activity.categoryLayout);
+        YoYo.with(Techniques.FadeIn).duration(700).playOn(owner.activity.categoryLayout);
         owner.activity.categoryLayout.setVisibility(View.VISIBLE);
 
         // Resultado da Pesquisa

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.telviro.carinhomensagens.model.CategoriaTracker;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 // A user-provided callback to notify a client that a JSONArray has been
 // received in response to a request successfully.
-class MessageListResponseListener2 implements c.b.a.v.b_2<JSONArray> {
+class MessageListResponseListener2 implements com.android.volley.Response.Listener<JSONArray> {
 
     final CategoryItemClickListener parent;
 
@@ -24,7 +24,7 @@ class MessageListResponseListener2 implements c.b.a.v.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         Log.d(Categorias.TAG, response.toString());
         parent.categorias.swipeRefresh.setRefreshing(true);
@@ -45,7 +45,7 @@ class MessageListResponseListener2 implements c.b.a.v.b_2<JSONArray> {
 
         parent.categorias.categoryLayout.setVisibility(View.VISIBLE);
 
-        e_2.a(c.c.a.a.c_2.FadeIn).b(700L).a(parent.categorias.categoryLayout);
+        YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700L).playOn(parent.categorias.categoryLayout);
         new Handler().postDelayed(new AdapterRefreshRunnable(this), 200);
         parent.categorias.swipeRefresh.setRefreshing(false);
 

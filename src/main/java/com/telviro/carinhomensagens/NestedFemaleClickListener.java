@@ -3,8 +3,8 @@ package com.telviro.carinhomensagens;
 import android.os.Handler;
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class NestedFemaleClickListener implements View.OnClickListener {
 
@@ -22,16 +22,16 @@ class NestedFemaleClickListener implements View.OnClickListener {
         parent.parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {
-            if (parent.parent.categorias.r() != null) {
-                parent.parent.categorias.r().c(parent.parent.categorias.screenName + " - " + parent.parent.categorias.tagTwo);
+            if (parent.parent.categorias.getSupportActionBar() != null) {
+                parent.parent.categorias.getSupportActionBar().setTitle(parent.parent.categorias.screenName + " - " + parent.parent.categorias.tagTwo);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
-        e_2.a(c_2.SlideOutRight).b(700L).a(parent.parent.categorias.femaleButton);
-        e_2.a(c_2.SlideOutLeft).b(700L).a(parent.parent.categorias.maleButton);
-        e_2.a(c_2.FadeOut).b(700L).a(parent.parent.categorias.buttonsLayout);
+        YoYo.with(Techniques.SlideOutRight).duration(700L).playOn(parent.parent.categorias.femaleButton);
+        YoYo.with(Techniques.SlideOutLeft).duration(700L).playOn(parent.parent.categorias.maleButton);
+        YoYo.with(Techniques.FadeOut).duration(700L).playOn(parent.parent.categorias.buttonsLayout);
         new Handler().postDelayed(new NestedFemaleHideRunnable(this), 750);
     }
 

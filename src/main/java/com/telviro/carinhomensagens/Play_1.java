@@ -68,7 +68,7 @@ import com.google.android.exoplayer.util.ManifestFetcher;
 import com.google.android.exoplayer.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -132,13 +132,14 @@ public class Play_1 extends AppCompatActivity implements
     String imageUrl;
     String messageLink;
     String title;
-    h_2 firstAd;
-    h_2 secondAd;
+    AdView firstAd;
+    AdView secondAd;
     ImageView mainImage;
     ImageView secondaryImage;
     ImageView backImage;
     private Handler mainHandler;
     String pendingUrl;
+    String placeholderText;
     private String userAgent;
 
     FloatingActionButton shareButton;
@@ -260,7 +261,7 @@ public class Play_1 extends AppCompatActivity implements
 
                 appContext.startActivity(nShareIntent);
 
-                storeFavorite(d.a.a.a.h.j.a(messageName), backgroundImageUrl, messageLink);
+                storeFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(messageName), backgroundImageUrl, messageLink);
             } else {
 
                 Toast.makeText(Play_1.this, "Seu aparelho ainda não é compatível, por favor nos desculpe.", Toast.LENGTH_SHORT).show();
@@ -271,7 +272,7 @@ public class Play_1 extends AppCompatActivity implements
 
     }
 
-    private static String cleanSongName(String name) {
+    static String cleanSongName(String name) {
         Map<String, String> replacements = new HashMap<>();
 
         replacements.put("mp3", "");
@@ -331,18 +332,18 @@ public class Play_1 extends AppCompatActivity implements
 
     private void initAds(final Activity activity) {
         interstitialAd = new InterstitialAd(activity);
-        interstitialAd.a("ca-app-pub-0000000000000000/1111111111");
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new AdCloseListener(this));
+        interstitialAd.setAdListener(new AdCloseListener(this));
     }
 
     // Shows the interstitial only once it has loaded.
     private void showInterstitial() {
 
-        if (interstitialAd.f()) {
-            interstitialAd.h();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
     }
@@ -361,7 +362,7 @@ public class Play_1 extends AppCompatActivity implements
     }
 
     @Override
-    public void onBitmapLoaded(final Bitmap bitmap) {
+    public void onImageLoaded(final Bitmap bitmap) {
 
         final Handler handler = new Handler();
         handler.postDelayed(new BackgroundSetupRunnable(this, bitmap), 500);
@@ -483,7 +484,7 @@ public class Play_1 extends AppCompatActivity implements
     }
 
     @Override
-    public void onImageLoadError() {
+    public void onImageLoadFailed() {
         Toast.makeText(this, "Erro ao carregar a imagem, nos desculpe...", Toast.LENGTH_SHORT).show();
     }
 
@@ -507,7 +508,7 @@ public class Play_1 extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
 
-        if (interstitialAd.f() && audioShared) {
+        if (interstitialAd.isLoaded() && audioShared) {
 
 
             if (player != null) {
@@ -548,9 +549,9 @@ public class Play_1 extends AppCompatActivity implements
                 mainImage.setVisibility(View.VISIBLE);
                 secondaryImage.setVisibility(View.GONE);
 
-                c.c.a.a.e_2.a(c.c.a.a.c_2.FadeIn)
-                        .b(1000)
-                        .a(mainImage);
+                com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn)
+                        .duration(1000)
+                        .playOn(mainImage);
 
                 SharedPreferences sharedPrefAjudar = getApplicationContext().getSharedPreferences("ajudar", Context.MODE_PRIVATE);
 
@@ -579,9 +580,9 @@ public class Play_1 extends AppCompatActivity implements
                 mainImage.setVisibility(View.VISIBLE);
                 secondaryImage.setVisibility(View.GONE);
 
-                c.c.a.a.e_2.a(c.c.a.a.c_2.FadeIn)
-                        .b(1000)
-                        .a(mainImage);
+                com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn)
+                        .duration(1000)
+                        .playOn(mainImage);
 
                 SharedPreferences sharedPrefAjudar1 = getApplicationContext().getSharedPreferences("ajudar", Context.MODE_PRIVATE);
 
@@ -613,8 +614,8 @@ public class Play_1 extends AppCompatActivity implements
         setSupportActionBar(toolbar);
 
         if (toolbar != null) {
-            r().d(true);
-            r().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         progressBar = findViewById(R.id.progress);
@@ -680,15 +681,16 @@ public class Play_1 extends AppCompatActivity implements
         player.prepare(audioRenderer);
         player.setPlayWhenReady(true);
 
-        com.android.volley.toolbox.u jsObjRequest = new com.android.volley.toolbox.u(audioDownloadUrl, new PlayerJsonListener(this),
+        audioDownloadUrl = getString(R.string.feed_url) + "config.json";
+        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(audioDownloadUrl, new PlayerJsonListener(this),
                 new PlayerErrorListener(this));
 
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(jsObjRequest);
 
         try {
-            if (r() != null) {
-                r().c("Categoria - " + title);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Categoria - " + title);
             }
 
         } catch (NullPointerException e) {
@@ -735,15 +737,15 @@ public class Play_1 extends AppCompatActivity implements
         mainLayout.setVisibility(View.VISIBLE);
 
 // start with two palettes
-        c.a.a.a.a_2 p1 = c.a.a.a.a_2.b;
-        c.a.a.a.a_2 p2 = c.a.a.a.a_2.a;
+        com.amulyakhare.textdrawable.util.ColorGenerator p1 = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL;
+        com.amulyakhare.textdrawable.util.ColorGenerator p2 = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT;
 
 // one colour for the letter drawable, one for the content background
-        int bgColor1 = p1.a();
-        int bgColor2 = p2.a();
+        int bgColor1 = p1.getRandomColor();
+        int bgColor2 = p2.getRandomColor();
 
 // configure the builder
-        c.a.a.d_2.b_2 builder = c.a.a.d_2.a().e().c(4).a().d();
+        com.amulyakhare.textdrawable.TextDrawable.IBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().withBorder(4).endConfig().round();
 
         try {
             String nameFile = URLDecoder.decode(messageLink.substring(messageLink.lastIndexOf('/') + 1), "UTF-8");
@@ -787,7 +789,7 @@ public class Play_1 extends AppCompatActivity implements
 
             if (messageName.endsWith("-")) {
                 messageName = messageName.substring(0, messageName.length() - 1);
-                c.a.a.d_2 drawable = builder.a(d.a.a.a.h.j.a(messageName.replaceAll(" ", "").substring(0, 1)),
+                com.amulyakhare.textdrawable.TextDrawable drawable = builder.build(org.apache.commons.lang3.text.WordUtils.capitalize(messageName.replaceAll(" ", "").substring(0, 1)),
                         bgColor1);
 
                 if (Build.VERSION.SDK_INT >= 16) {
@@ -798,9 +800,9 @@ public class Play_1 extends AppCompatActivity implements
 
                 contentLayout.setBackgroundColor(bgColor2);
 
-                songName.setText("Carregando Mensagem " + d.a.a.a.h.j.a(messageName));
+                songName.setText("Carregando Mensagem " + org.apache.commons.lang3.text.WordUtils.capitalize(messageName));
             } else {
-                c.a.a.d_2 drawable = builder.a(d.a.a.a.h.j.a(messageName.replaceAll(" ", "").substring(0, 1)),
+                com.amulyakhare.textdrawable.TextDrawable drawable = builder.build(org.apache.commons.lang3.text.WordUtils.capitalize(messageName.replaceAll(" ", "").substring(0, 1)),
                         bgColor1);
 
                 if (Build.VERSION.SDK_INT >= 16) {
@@ -811,7 +813,7 @@ public class Play_1 extends AppCompatActivity implements
 
                 contentLayout.setBackgroundColor(bgColor2);
 
-                songName.setText("Carregando Mensagem " + d.a.a.a.h.j.a(messageName));
+                songName.setText("Carregando Mensagem " + org.apache.commons.lang3.text.WordUtils.capitalize(messageName));
             }
 
         } catch (UnsupportedEncodingException e) {
@@ -1010,9 +1012,9 @@ public class Play_1 extends AppCompatActivity implements
                 if (messageName.endsWith("-")) {
                     messageName = messageName.substring(0, messageName.length() - 1);
 
-                    songName.setText("Carregando Mensagem - " + d.a.a.a.h.j.a(messageName));
+                    songName.setText("Carregando Mensagem - " + org.apache.commons.lang3.text.WordUtils.capitalize(messageName));
                 } else {
-                    songName.setText("Carregando Mensagem " + " - " + d.a.a.a.h.j.a(messageName));
+                    songName.setText("Carregando Mensagem " + " - " + org.apache.commons.lang3.text.WordUtils.capitalize(messageName));
                 }
 
             } catch (UnsupportedEncodingException e) {
@@ -1071,23 +1073,23 @@ public class Play_1 extends AppCompatActivity implements
 
                 if (messageName.endsWith("-")) {
                     messageName = messageName.substring(0, messageName.length() - 1);
-                    songName.setText("Reproduzindo agora - " + d.a.a.a.h.j.a(messageName));
+                    songName.setText("Reproduzindo agora - " + org.apache.commons.lang3.text.WordUtils.capitalize(messageName));
                 } else {
-                    songName.setText("Reproduzindo agora - " + d.a.a.a.h.j.a(messageName));
+                    songName.setText("Reproduzindo agora - " + org.apache.commons.lang3.text.WordUtils.capitalize(messageName));
                 }
 
                 // Adicionando Google Analytics
-                analytics = GoogleAnalytics.a((Context) this);
-                analytics.b(1800);
-                tracker = analytics.b("UA-00000000-0");
-                tracker.d(true);
-                tracker.b(true);
-                tracker.v(d.a.a.a.h.j.a("Mensagem " + messageName));
-                tracker.a(new com.google.android.gms.analytics.f.f_2().a());
-                analytics.a(this);
+                analytics = GoogleAnalytics.getInstance((Context) this);
+                analytics.setLocalDispatchPeriod(1800);
+                tracker = analytics.newTracker("UA-00000000-0");
+                tracker.enableExceptionReporting(true);
+                tracker.enableAdvertisingIdCollection(true);
+                tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize("Mensagem " + messageName));
+                tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+                analytics.reportActivityStart(this);
 
                 typewriterView.setCharacterDelay(150);
-                typewriterView.animateText(d.a.a.a.h.j.a("Clique no botão verde para compartilhar"));
+                typewriterView.animateText(org.apache.commons.lang3.text.WordUtils.capitalize("Clique no botão verde para compartilhar"));
 
                 if (typewriterStarted == 0) {
                     Handler handler = new Handler();
@@ -1148,7 +1150,7 @@ public class Play_1 extends AppCompatActivity implements
 
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
 
         onBackPressed();
         return true;

@@ -1,14 +1,14 @@
 package com.telviro.carinhomensagens;
 
-class PlayerErrorListener implements c.b.a.v.a_2 {
-    final Play player;
+class PlayerErrorListener implements com.android.volley.Response.ErrorListener {
+    final Play_1 player;
 
-    PlayerErrorListener(Play player) {
+    PlayerErrorListener(Play_1 player) {
         this.player = player;
     }
 
     @Override
-    public void a(c.b.a.A error) {
-        c.b.a.B.a(player.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(player.TAG, "Error: " + error.getMessage());
     }
 }

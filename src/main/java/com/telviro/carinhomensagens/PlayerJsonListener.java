@@ -6,15 +6,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PlayerJsonListener implements c.b.a.v.b_2<JSONArray> {
-    final Play player;
+class PlayerJsonListener implements com.android.volley.Response.Listener<JSONArray> {
+    final Play_1 player;
 
-    PlayerJsonListener(Play player) {
+    PlayerJsonListener(Play_1 player) {
         this.player = player;
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(player.TAG, response.toString());
 
         for (int i = 0; i < response.length(); i++) {

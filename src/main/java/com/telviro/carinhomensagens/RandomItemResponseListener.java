@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RandomItemResponseListener implements c.b.a.v.b_2<JSONArray> {
+class RandomItemResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final Categorias activity;
 
@@ -20,7 +20,7 @@ class RandomItemResponseListener implements c.b.a.v.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         Log.d(Categorias.TAG, jsonArray.toString());
         int max = jsonArray.length() - 1;
         int min = 0;

@@ -5,7 +5,7 @@ import com.telviro.carinhomensagens.app.AppController;
 
 // A user-provided callback to notify a client when an error has been
 // produced for a request.
-class ReloadErrorListener implements c.b.a.v.a_2 {
+class ReloadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Categorias categorias;
 
@@ -14,9 +14,9 @@ class ReloadErrorListener implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
-        c.b.a.B.a(Categorias.TAG, "Error: " + error.getMessage());
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
 
         categorias.swipeRefresh.setRefreshing(false);
 

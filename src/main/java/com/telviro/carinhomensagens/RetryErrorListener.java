@@ -1,6 +1,6 @@
 package com.telviro.carinhomensagens;
 
-class RetryErrorListener implements c.b.a.v.a_2 {
+class RetryErrorListener implements com.android.volley.Response.ErrorListener {
 
     final VolleyErrorListener parent;
 
@@ -10,36 +10,36 @@ class RetryErrorListener implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A volleyError) {
-        c.b.a.B.a(Categorias.TAG, "Error: " + volleyError.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + volleyError.getMessage());
         parent.activity.swipeRefresh.setRefreshing(false);
         // Only the first failure of a known kind is reported
-        if (volleyError instanceof c.b.a.m) {
+        if (volleyError instanceof com.android.volley.NetworkError) {
             if (parent.activity.tickC == 0) {
                 parent.activity.onPlaceholder();
                 parent.activity.tickC = 1;
             }
-        } else if (volleyError instanceof c.b.a.y) {
+        } else if (volleyError instanceof com.android.volley.ServerError) {
             if (parent.activity.tickC == 0) {
                 parent.activity.onPlaceholder();
                 parent.activity.tickC = 1;
             }
-        } else if (volleyError instanceof c.b.a.a_2) {
+        } else if (volleyError instanceof com.android.volley.AuthFailureError) {
             if (parent.activity.tickC == 0) {
                 parent.activity.onPlaceholder();
                 parent.activity.tickC = 1;
             }
-        } else if (volleyError instanceof c.b.a.p) {
+        } else if (volleyError instanceof com.android.volley.ParseError) {
             if (parent.activity.tickC == 0) {
                 parent.activity.onPlaceholder();
                 parent.activity.tickC = 1;
             }
-        } else if (volleyError instanceof c.b.a.o) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             if (parent.activity.tickC == 0) {
                 parent.activity.onPlaceholder();
                 parent.activity.tickC = 1;
             }
-        } else if (volleyError instanceof c.b.a.z) {
+        } else if (volleyError instanceof com.android.volley.TimeoutError) {
             if (parent.activity.tickC == 0) {
                 parent.activity.onPlaceholder();
                 parent.activity.tickC = 1;

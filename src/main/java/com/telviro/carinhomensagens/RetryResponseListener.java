@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RetryResponseListener implements c.b.a.v.b_2<JSONArray> {
+class RetryResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final VolleyErrorListener parent;
 
@@ -19,7 +19,7 @@ class RetryResponseListener implements c.b.a.v.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         Log.d(Categorias.TAG, jsonArray.toString());
         parent.activity.swipeRefresh.setRefreshing(true);
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -11,7 +11,7 @@ import com.telviro.carinhomensagens.model.CategoriaTracker;
 
 // A user-provided callback to notify a client that a JSONArray has been
 // received in response to a request successfully.
-class RetryResponseListener2 implements c.b.a.v.b_2<JSONArray> {
+class RetryResponseListener2 implements com.android.volley.Response.Listener<JSONArray> {
 
     final ReloadErrorListener parent;
 
@@ -20,7 +20,7 @@ class RetryResponseListener2 implements c.b.a.v.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         Log.d(Categorias.TAG, response.toString());
         parent.categorias.swipeRefresh.setRefreshing(true);

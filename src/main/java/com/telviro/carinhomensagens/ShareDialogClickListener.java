@@ -41,9 +41,9 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
                     if (hyphen.endsWith("-")) {
                         hyphen = hyphen.substring(0, hyphen.length() - 1);
-                        outer.parent.categorias.saveFavorite(d.a.a.a.h.j.a(hyphen), outer.parent.categorias.secondText, Categorias.sharedText);
+                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.secondText, Categorias.sharedText);
                     } else {
-                        outer.parent.categorias.saveFavorite(d.a.a.a.h.j.a(hyphen), outer.parent.categorias.secondText, Categorias.sharedText);
+                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.secondText, Categorias.sharedText);
                     }
 
                 } catch (UnsupportedEncodingException e) {

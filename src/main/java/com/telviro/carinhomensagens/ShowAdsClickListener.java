@@ -2,8 +2,8 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class ShowAdsClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ class ShowAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        e_2.a(c_2.FadeIn).b(700L).a(activity.menuLayout);
-        e_2.a(c_2.FadeIn).b(700L).a(activity.menuList);
+        YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.menuLayout);
+        YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.menuList);
         activity.menuList.setVisibility(View.VISIBLE);
         if (activity.exitDialog.isShowing())
             activity.exitDialog.dismiss();

@@ -2,8 +2,8 @@ package com.telviro.carinhomensagens;
 
 import android.view.View;
 
-import c.c.a.a.c_2;
-import c.c.a.a.e_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 class ShowButtonsRunnable implements Runnable {
     final CategoriasItemClickListener2 holder;
@@ -17,12 +17,12 @@ class ShowButtonsRunnable implements Runnable {
         this.holder.activity.femaleButton.setVisibility(View.VISIBLE);
         this.holder.activity.maleButton.setVisibility(View.VISIBLE);
 
-        e_2.a(c_2.BounceInLeft)
-                .b(1000)
-                .a(this.holder.activity.femaleButton);
+        YoYo.with(Techniques.BounceInLeft)
+                .duration(1000)
+                .playOn(this.holder.activity.femaleButton);
 
-        e_2.a(c_2.BounceInRight)
-                .b(1000)
-                .a(this.holder.activity.maleButton);
+        YoYo.with(Techniques.BounceInRight)
+                .duration(1000)
+                .playOn(this.holder.activity.maleButton);
     }
 }

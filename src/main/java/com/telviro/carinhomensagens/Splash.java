@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.e.f_2;
+import com.google.firebase.FirebaseApp;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -35,9 +35,9 @@ public class Splash extends Activity {
     Runnable adCheckRunnable;
 
     public void showInterstitialAd() {
-        if (interstitialAd.f()) {
+        if (interstitialAd.isLoaded()) {
             if(adDecision.equals("sim")) {
-                interstitialAd.h();
+                interstitialAd.show();
             }
         }
     }
@@ -72,7 +72,7 @@ public class Splash extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
 
-        f_2.b(this);
+        FirebaseApp.initializeApp(this);
 
         final String appName = getResources().getString(R.string.app_name);
         final String copyrightSymbol = "\u00ae ";
@@ -84,29 +84,29 @@ public class Splash extends Activity {
         rootLayout = (LinearLayout)findViewById(R.id.ll);
 
         GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(this);
-        googleAnalytics.b(1800);
+        googleAnalytics.setLocalDispatchPeriod(1800);
 
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/audiomsg.ttf");
         subtitleView.setTypeface(font);
 
-        Tracker t = googleAnalytics.b("UA-00000000-0");
-        t.d(true);
-        t.b(true);
-        t.c(true);
-        t.v("Tela Splash");
-        t.a(new com.google.android.gms.analytics.f.f_2().a());
-        googleAnalytics.a(this);
+        Tracker t = googleAnalytics.newTracker("UA-00000000-0");
+        t.enableExceptionReporting(true);
+        t.enableAdvertisingIdCollection(true);
+        t.enableAutoActivityTracking(true);
+        t.setScreenName("Tela Splash");
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        googleAnalytics.reportActivityStart(this);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                .b("B625B82465898286F0EC72A0766DCF7C")
-                .b("1D1BCD50B568B78F995F84BA2985A554")
-                .a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new InterstitialAdListener(this));
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("B625B82465898286F0EC72A0766DCF7C")
+                .addTestDevice("1D1BCD50B568B78F995F84BA2985A554")
+                .build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
 
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ads", 0);
         if (pref.getString("ads", null) != null) {
@@ -115,7 +115,7 @@ public class Splash extends Activity {
                 editor.putString("ads", "2");
                 editor.apply();
             }
-            FirebaseMessaging.getInstance().a("news");
+            FirebaseMessaging.getInstance().subscribeToTopic("news");
             if (getIntent().getExtras() != null) {
                 for (String key : getIntent().getExtras().keySet()) {
                     String value = getIntent().getExtras().getString(key);

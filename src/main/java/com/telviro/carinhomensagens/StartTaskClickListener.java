@@ -15,6 +15,6 @@ class StartTaskClickListener implements View.OnClickListener {
         String nao = activity.getResources().getString(R.string.nao);
         String preciso = activity.getResources().getString(R.string.preciso);
         String vprec = activity.getResources().getString(R.string.vprec);
-        activity.new DownloadTask().execute(activity.messageLink);
+        activity.new DownloadAudioTask().execute(activity.messageLink);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.V;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class Typewriter extends V {
+public class Typewriter extends AppCompatTextView {
 
     CharSequence text;
     int index;

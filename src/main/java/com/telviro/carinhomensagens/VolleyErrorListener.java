@@ -4,7 +4,7 @@ import com.telviro.carinhomensagens.app.AppController;
 
 import org.json.JSONArray;
 
-class VolleyErrorListener implements c.b.a.v.a_2 {
+class VolleyErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Categorias activity;
 
@@ -14,12 +14,12 @@ class VolleyErrorListener implements c.b.a.v.a_2 {
     }
 
     @Override
-    public void a(c.b.a.A volleyError) {
-        c.b.a.B.a(Categorias.TAG, "Error: " + volleyError.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + volleyError.getMessage());
         activity.swipeRefresh.setRefreshing(false);
-        c.b.a.v.b_2<JSONArray> listener = new RetryResponseListener(VolleyErrorListener.this);
-        c.b.a.v.a_2 errorListener = new RetryErrorListener(VolleyErrorListener.this);
-        com.android.volley.toolbox.u request = new com.android.volley.toolbox.u(activity.oneDriveUrl, listener, errorListener);
+        com.android.volley.Response.Listener<JSONArray> listener = new RetryResponseListener(VolleyErrorListener.this);
+        com.android.volley.Response.ErrorListener errorListener = new RetryErrorListener(VolleyErrorListener.this);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(activity.oneDriveUrl, listener, errorListener);
         AppController.getInstance().addToRequestQueue(request);
     }
 

@@ -4,9 +4,9 @@ import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Play player;
+    final Play_1 player;
 
-    VolumeSeekBarListener(Play player) {
+    VolumeSeekBarListener(Play_1 player) {
         this.player = player;
     }
 

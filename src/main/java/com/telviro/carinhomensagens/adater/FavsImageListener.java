@@ -3,7 +3,7 @@ package com.telviro.carinhomensagens.adater;
 import android.view.View;
 
 class FavsImageListener
-implements c.f.a.b.f.b_2 {
+implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final FavsAdapter adapter;
 
     FavsImageListener(FavsAdapter favsAdapter) {
@@ -11,6 +11,6 @@ implements c.f.a.b.f.b_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.telviro.carinhomensagens.R;
 import com.telviro.carinhomensagens.database.Mensagem;
@@ -25,8 +25,8 @@ extends BaseAdapter {
     public static String sharedTitle;
     Context context;
     FavsListViewHolder holder;
-    private c.f.a.b.d_2 imageOptions;
-    private f_2 imageLoader = f_2.g();
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
+    private ImageLoader imageLoader = ImageLoader.getInstance();
     private List<Mensagem> items;
     private ArrayList<Mensagem> itemsCopy;
     int pendingPosition;
@@ -61,8 +61,8 @@ extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = inflater.inflate(R.layout.list_row_favs, null);
-            c.f.a.b.h config = new c.f.a.b.h.a_2(this.context).h(3).b().b(new c.f.a.a.a.b.c_2()).d(52428800).a(c.f.a.b.a.g.LIFO).a();
-            this.imageLoader.a(config);
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this.context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).diskCacheSize(52428800).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).build();
+            this.imageLoader.init(config);
             this.holder = new FavsListViewHolder();
             this.holder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
             this.holder.title = (TextView)view.findViewById(R.id.title);
@@ -73,12 +73,12 @@ extends BaseAdapter {
         ImageView imageView = this.holder.thumbnail;
         TextView textView = this.holder.title;
         Mensagem mensagem = this.items.get(position);
-        int color = c.a.a.a.a_2.b.a();
+        int color = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getRandomColor();
         // Placeholder built from the first two letters of the name
-        c.a.a.d_2 textDrawable = c.a.a.d_2.a().e().c(4).a().d().a(mensagem.getNome().replaceAll(" ", "").substring(0, 2), color);
-        this.imageOptions = new c.f.a.b.d_2.a_2().c(textDrawable).a(textDrawable).b(textDrawable).a(true).c(true).d(true).a(Bitmap.Config.RGB_565).a();
-        this.imageLoader.a(mensagem.getImagem(), imageView, this.imageOptions, new c.f.a.b.f.d_2(), new FavsListImageListener(this));
-        textView.setText(d.a.a.a.h.j.a(mensagem.getNome()));
+        com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().withBorder(4).endConfig().round().build(mensagem.getNome().replaceAll(" ", "").substring(0, 2), color);
+        this.imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(textDrawable).showImageForEmptyUri(textDrawable).showImageOnFail(textDrawable).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        this.imageLoader.displayImage(mensagem.getImagem(), imageView, this.imageOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), new FavsListImageListener(this));
+        textView.setText(org.apache.commons.lang3.text.WordUtils.capitalize(mensagem.getNome()));
         return view;
     }
 

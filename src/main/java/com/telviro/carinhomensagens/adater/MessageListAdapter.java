@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.telviro.carinhomensagens.R;
 import com.telviro.carinhomensagens.model.MensagemTexto;
@@ -36,9 +36,9 @@ public class MessageListAdapter extends BaseAdapter {
     private ArrayList<String> tags;
     private List<MensagemTexto> filteredItems = null;
     private ArrayList<MensagemTexto> allItems;
-    private f_2 imageLoader = f_2.g();
+    private ImageLoader imageLoader = ImageLoader.getInstance();
     String imageUrl;
-    private c.f.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
     MessageListAdapter.ViewHolder viewHolder;
 
     public MessageListAdapter(Activity activity, List<MensagemTexto> items) {
@@ -121,7 +121,7 @@ public class MessageListAdapter extends BaseAdapter {
             }
         } else {
             for (MensagemTexto p : allItems) {
-                if (p.a().toLowerCase(Locale.getDefault())
+                if (p.getLink().toLowerCase(Locale.getDefault())
                         .contains(charText)) {
 
                     filteredItems.add(p);
@@ -153,15 +153,15 @@ public class MessageListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_row_tops2, null);
 
-            c.f.a.b.h config = new c.f.a.b.h.a_2(activity)
-                    .h(3)
-                    .b()
-                    .b(new c.f.a.a.a.b.c_2())
-                    .d(50 * 1024 * 1024)
-                    .a(c.f.a.b.a.g.LIFO)
-                    .a();
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(activity)
+                    .threadPriority(3)
+                    .denyCacheImageMultipleSizesInMemory()
+                    .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                    .diskCacheSize(50 * 1024 * 1024)
+                    .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                    .build();
 
-            imageLoader.a(config);
+            imageLoader.init(config);
             // getting thumbnail url
             imageUrl = activity.getSharedPreferences("img", Context.MODE_PRIVATE).getString("imagem", null);
 
@@ -179,15 +179,15 @@ public class MessageListAdapter extends BaseAdapter {
         final CircularNetworkImageView thumbNail = viewHolder.thumbnail;
         final RelativeLayout layout = viewHolder.row;
 
-        c.a.a.a.a_2 generator = c.a.a.a.a_2.b;
-        int color = generator.a();
+        com.amulyakhare.textdrawable.util.ColorGenerator generator = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL;
+        int color = generator.getRandomColor();
 
-        c.a.a.d_2.b_2 builder = c.a.a.d_2.a().e().c(4).a().d();
+        com.amulyakhare.textdrawable.TextDrawable.IBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().withBorder(4).endConfig().round();
 
         try {
 
             try {
-                String name = (filteredItems.get(position).a());
+                String name = (filteredItems.get(position).getLink());
 
                 try {
 
@@ -237,32 +237,32 @@ public class MessageListAdapter extends BaseAdapter {
 
                     if (title.endsWith("-")) {
                         title = title.substring(0, title.length() - 1);
-                        titleView.setText(d.a.a.a.h.j.a(title));
-                        c.a.a.d_2 drawable = builder.a(d.a.a.a.h.j.a(title.replaceAll(" ", "").substring(0, 2)), color);
-                        displayOptions = new c.f.a.b.d_2.a_2()
-                                .d(R.mipmap.ic_launcher)
-                                .a(drawable)
-                                .b(drawable)
-                                .a(true)
-                                .c(true)
-                                .d(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a();
-                        imageLoader.a(imageUrl, viewHolder.thumbnail, displayOptions, new c.f.a.b.f.d_2(), new ListImageListener(this));
+                        titleView.setText(org.apache.commons.lang3.text.WordUtils.capitalize(title));
+                        com.amulyakhare.textdrawable.TextDrawable drawable = builder.build(org.apache.commons.lang3.text.WordUtils.capitalize(title.replaceAll(" ", "").substring(0, 2)), color);
+                        displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                                .showImageOnLoading(R.mipmap.ic_launcher)
+                                .showImageForEmptyUri(drawable)
+                                .showImageOnFail(drawable)
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .considerExifParams(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .build();
+                        imageLoader.displayImage(imageUrl, viewHolder.thumbnail, displayOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), new ListImageListener(this));
 
                     } else {
-                        titleView.setText(d.a.a.a.h.j.a(title));
-                        c.a.a.d_2 drawable = builder.a(d.a.a.a.h.j.a(title.replaceAll(" ", "").substring(0, 2)), color);
-                        displayOptions = new c.f.a.b.d_2.a_2()
-                                .d(R.mipmap.ic_launcher)
-                                .a(drawable)
-                                .b(drawable)
-                                .a(true)
-                                .c(true)
-                                .d(true)
-                                .a(Bitmap.Config.RGB_565)
-                                .a();
-                        imageLoader.a(imageUrl, viewHolder.thumbnail, displayOptions, new c.f.a.b.f.d_2(), new ListImageListenerAlt(this));
+                        titleView.setText(org.apache.commons.lang3.text.WordUtils.capitalize(title));
+                        com.amulyakhare.textdrawable.TextDrawable drawable = builder.build(org.apache.commons.lang3.text.WordUtils.capitalize(title.replaceAll(" ", "").substring(0, 2)), color);
+                        displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                                .showImageOnLoading(R.mipmap.ic_launcher)
+                                .showImageForEmptyUri(drawable)
+                                .showImageOnFail(drawable)
+                                .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .considerExifParams(true)
+                                .bitmapConfig(Bitmap.Config.RGB_565)
+                                .build();
+                        imageLoader.displayImage(imageUrl, viewHolder.thumbnail, displayOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), new ListImageListenerAlt(this));
                     }
 
                 } catch (UnsupportedEncodingException e) {

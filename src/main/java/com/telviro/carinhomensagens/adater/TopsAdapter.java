@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.telviro.carinhomensagens.R;
@@ -22,8 +22,8 @@ import java.util.Locale;
 public class TopsAdapter
 extends BaseAdapter {
     Context context;
-    private c.f.a.b.d_2 imageOptions;
-    private f_2 imageLoader = f_2.g();
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
+    private ImageLoader imageLoader = ImageLoader.getInstance();
     int initialized = 0;
     LayoutInflater inflater;
     private List<CategoriaTracker> items;
@@ -74,8 +74,8 @@ extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.inflater.inflate(R.layout.list_row_tops, null);
-            c.f.a.b.h config = new c.f.a.b.h.a_2(this.context).h(3).b().b(new c.f.a.a.a.b.c_2()).d(52428800).a(c.f.a.b.a.g.LIFO).a();
-            this.imageLoader.a(config);
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this.context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).diskCacheSize(52428800).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).build();
+            this.imageLoader.init(config);
             TopsViewHolder topsViewHolder = new TopsViewHolder();
             topsViewHolder.thumbnail = (NetworkImageView)view.findViewById(R.id.thumbnail);
             topsViewHolder.title = (TextView)view.findViewById(R.id.title);
@@ -93,10 +93,10 @@ extends BaseAdapter {
             this.initialized = 1;
         }
         CategoriaTracker categoriaTracker = this.items.get(position);
-        int color = c.a.a.a.a_2.b.a();
-        c.a.a.d_2 textDrawable = c.a.a.d_2.a().e().c(4).a().d().a(categoriaTracker.getTitle().substring(0, 1), color);
-        this.imageOptions = new c.f.a.b.d_2.a_2().d(R.mipmap.ic_launcher).a(textDrawable).b(textDrawable).a(true).c(true).d(true).a(Bitmap.Config.RGB_565).a();
-        this.imageLoader.a(categoriaTracker.getThumbnailUrl(), topsViewHolder.thumbnail, this.imageOptions, new c.f.a.b.f.d_2(), new TopsImageListener(this));
+        int color = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getRandomColor();
+        com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().withBorder(4).endConfig().round().build(categoriaTracker.getTitle().substring(0, 1), color);
+        this.imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_launcher).showImageForEmptyUri(textDrawable).showImageOnFail(textDrawable).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        this.imageLoader.displayImage(categoriaTracker.getThumbnailUrl(), topsViewHolder.thumbnail, this.imageOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), new TopsImageListener(this));
         titleView.setText(categoriaTracker.getTitle());
         genreView.setText(categoriaTracker.getGenre());
         return view;

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdManager {
 
@@ -18,7 +18,7 @@ public class AdManager {
 
     private boolean loading = false;
     private Runnable retryTask;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
     public int retryCount = 0;
 
     public static void loadNativeAd(final Activity activity, String adst, TemplateView templateView, LinearLayout layout, String adb) {
@@ -28,12 +28,12 @@ public class AdManager {
         if (!admob) {
 
             try{
-                com.google.android.gms.ads.d_2 adLoader = new com.google.android.gms.ads.d_2.a_2(activity, adst)
-                        .a(new NativeAdListener(activity, templateView)).a();
+                com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(activity, adst)
+                        .forUnifiedNativeAd(new NativeAdListener(activity, templateView)).build();
 
-                    adLoader.a(new e_2.a_2().b("B3EEABB8EE11C2BE770B684D95219ECB").a());
+                    adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
-                    if (adLoader.b()) {
+                    if (adLoader.isLoading()) {
                         templateView.setVisibility(View.VISIBLE);
                     }
 
@@ -62,20 +62,20 @@ public class AdManager {
         boolean admob = settings.getBoolean("noads", false);
         if (!admob) {
 
-            final h_2 adView = new h_2(context);
+            final AdView adView = new AdView(context);
             adView.setAdUnitId(adUnitId);
-            adView.setAdSize(f_2.i);
+            adView.setAdSize(AdSize.SMART_BANNER);
             layout.addView(adView);
 
-            e_2 adRequest = new e_2.a_2()
-                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                    .b("7713C380F9E8D4756FB69AD88328C3B2")
-                    .b("C59B1E7F7FBC8D1EE3E43425FC9E9892")
-                    .b("1C45DDF645ACBEA90FB65B9D1E93AF89")
-                    .b("DDD101C0B42B73D01E4ED1881A4419B8")
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .addTestDevice("7713C380F9E8D4756FB69AD88328C3B2")
+                    .addTestDevice("C59B1E7F7FBC8D1EE3E43425FC9E9892")
+                    .addTestDevice("1C45DDF645ACBEA90FB65B9D1E93AF89")
+                    .addTestDevice("DDD101C0B42B73D01E4ED1881A4419B8")
+                    .build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adView.setAdListener(new BannerRetryListener(layout, context, adUnitId));
         }
     }
@@ -85,41 +85,41 @@ public class AdManager {
         boolean admob = settings.getBoolean("noads", false);
         if (!admob) {
 
-            final h_2 adView = new h_2(context);
+            final AdView adView = new AdView(context);
             adView.setAdUnitId(adUnitId);
-            adView.setAdSize(f_2.g);
+            adView.setAdSize(AdSize.LARGE_BANNER);
             layout.addView(adView);
 
-            e_2 adRequest = new e_2.a_2()
-                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                    .b("C59B1E7F7FBC8D1EE3E43425FC9E9892")
-                    .b("D3F7A03EAB7544A9B9B2D1360C313D10")
-                    .b("DDD101C0B42B73D01E4ED1881A4419B8")
-                    .b("728EAF8FD3880488D73A0901464A174C")
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .addTestDevice("C59B1E7F7FBC8D1EE3E43425FC9E9892")
+                    .addTestDevice("D3F7A03EAB7544A9B9B2D1360C313D10")
+                    .addTestDevice("DDD101C0B42B73D01E4ED1881A4419B8")
+                    .addTestDevice("728EAF8FD3880488D73A0901464A174C")
+                    .build();
 
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adView.setAdListener(new BannerLoadListener(layout, context, adUnitId));
         }
     }
 
     public static void loadFixedBannerAd(Context context, String adUnitId, LinearLayout layout) {
 
-        final h_2 adView = new h_2(context);
+        final AdView adView = new AdView(context);
         adView.setAdUnitId(adUnitId);
-        adView.setAdSize(f_2.g);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         layout.addView(adView);
 
-        e_2 adRequest = new e_2.a_2()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                .b("7713C380F9E8D4756FB69AD88328C3B2")
-                .b("C59B1E7F7FBC8D1EE3E43425FC9E9892")
-                .b("1C45DDF645ACBEA90FB65B9D1E93AF89")
-                .b("DDD101C0B42B73D01E4ED1881A4419B8")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("7713C380F9E8D4756FB69AD88328C3B2")
+                .addTestDevice("C59B1E7F7FBC8D1EE3E43425FC9E9892")
+                .addTestDevice("1C45DDF645ACBEA90FB65B9D1E93AF89")
+                .addTestDevice("DDD101C0B42B73D01E4ED1881A4419B8")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerReloadListener(layout, context, adUnitId));
     }
 
@@ -128,20 +128,20 @@ public class AdManager {
         boolean admob = settings.getBoolean("noads", false);
         if (!admob) {
 
-            final h_2 adView = new h_2(context);
+            final AdView adView = new AdView(context);
             adView.setAdUnitId(adUnitId);
-            adView.setAdSize(f_2.c);
+            adView.setAdSize(AdSize.BANNER);
             layout.addView(adView);
 
-            e_2 adRequest = new e_2.a_2()
-                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                    .b("7713C380F9E8D4756FB69AD88328C3B2")
-                    .b("C59B1E7F7FBC8D1EE3E43425FC9E9892")
-                    .b("1C45DDF645ACBEA90FB65B9D1E93AF89")
-                    .b("DDD101C0B42B73D01E4ED1881A4419B8")
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .addTestDevice("7713C380F9E8D4756FB69AD88328C3B2")
+                    .addTestDevice("C59B1E7F7FBC8D1EE3E43425FC9E9892")
+                    .addTestDevice("1C45DDF645ACBEA90FB65B9D1E93AF89")
+                    .addTestDevice("DDD101C0B42B73D01E4ED1881A4419B8")
+                    .build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adView.setAdListener(new BannerVisibilityListener(layout));
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
 
-final class BannerLoadListener extends c_2 {
+final class BannerLoadListener extends AdListener {
 
     final LinearLayout layout;
     final Context context;
@@ -19,17 +19,17 @@ final class BannerLoadListener extends c_2 {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         layout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         AdManager.loadIconBannerAd(context, adUnitId, layout);
 

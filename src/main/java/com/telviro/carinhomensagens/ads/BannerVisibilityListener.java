@@ -3,9 +3,9 @@ package com.telviro.carinhomensagens.ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
 
-final class BannerVisibilityListener extends c_2 {
+final class BannerVisibilityListener extends AdListener {
 
     final LinearLayout layout;
 
@@ -14,17 +14,17 @@ final class BannerVisibilityListener extends c_2 {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         layout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         layout.setVisibility(View.GONE);
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.formats.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.telviro.carinhomensagens.R;
 
-final class NativeAdListener implements n.a_2 {
+final class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final TemplateView templateView;
     final Activity activity;
@@ -19,13 +19,13 @@ final class NativeAdListener implements n.a_2 {
     }
 
     @Override
-    public void a(n nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
         ColorDrawable backgroundColor = new ColorDrawable(activity.getResources().getColor(R.color.white));
 
-        com.google.android.ads.nativetemplates.b_2 styles = new com.google.android.ads.nativetemplates.b_2.a_2()
-                .b(backgroundColor)
-                .a();
+        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(backgroundColor)
+                .build();
 
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);

@@ -2,19 +2,19 @@ package com.telviro.carinhomensagens.app;
 
 import android.text.TextUtils;
 
-import b.s.c_2;
+import androidx.multidex.MultiDexApplication;
 
-import c.b.a.u;
+import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.D;
-import com.android.volley.toolbox.s;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.ImageLoader;
 import com.telviro.carinhomensagens.util.BitmapLruCache;
 
-public class AppController extends c_2 {
+public class AppController extends MultiDexApplication {
 
     public static final String TAG = "AppController";
-    private u requestQueue;
-    private s imageLoader;
+    private RequestQueue requestQueue;
+    private ImageLoader imageLoader;
     private static AppController instance;
 
 
@@ -22,34 +22,34 @@ public class AppController extends c_2 {
         return instance;
     }
 
-    public s getImageLoader() {
+    public ImageLoader getImageLoader() {
         getRequestQueue();
         if (imageLoader == null)
-            imageLoader = new s(requestQueue, new BitmapLruCache());
+            imageLoader = new ImageLoader(requestQueue, new BitmapLruCache());
         return this.imageLoader;
     }
 
-    public <T> void addToRequestQueue(c.b.a.s<T> req) {
-        req.b(TAG);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(com.android.volley.Request<T> req) {
+        req.setTag(TAG);
+        getRequestQueue().add(req);
     }
 
-    public <T> void addToRequestQueue(c.b.a.s<T> req, String tag) {
-        req.b(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(com.android.volley.Request<T> req, String tag) {
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
 
     public void cancelPendingRequests(Object tag) {
         if (requestQueue != null) {
-            requestQueue.a(tag);
+            requestQueue.cancelAll(tag);
         }
     }
 
-    public u getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = D.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         } else {
-            requestQueue.a().clear();
+            requestQueue.getCache().clear();
         }
 
         return requestQueue;
