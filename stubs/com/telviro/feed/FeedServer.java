@@ -116,15 +116,12 @@ public final class FeedServer {
         }
     }
 
+    // Images go as a plain download, as the feed's file host sends them: URL.getContent() then gives a stream
     private static String contentType(String name) {
         if (name.endsWith(".json")) {
             return "application/json; charset=utf-8";
         } else if (name.endsWith(".mp3")) {
             return "audio/mpeg";
-        } else if (name.endsWith(".jpg") || name.endsWith(".jpeg")) {
-            return "image/jpeg";
-        } else if (name.endsWith(".png")) {
-            return "image/png";
         }
         return "application/octet-stream";
     }
