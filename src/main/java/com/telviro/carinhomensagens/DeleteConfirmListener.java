@@ -44,11 +44,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         File mFolder = new File(longClickListener.favoritos.getCacheDir(), "/CarinhoMSG/Fav");
         File[] mFiles = mFolder.listFiles();
 
-        if (mFiles == null) {
-            return;
-        }
-
-        if (mFiles.length == 0) {
+        if (mFiles != null && mFiles.length == 0) {
             Toast.makeText(longClickListener.favoritos, successMessage, Toast.LENGTH_SHORT).show();
             longClickListener.favoritos.finish();
         } else {

@@ -37,8 +37,7 @@ class EnviadosDeleteClickListener implements DialogInterface.OnClickListener {
         File favoritesDir = new File(outer.enviados.getCacheDir(), "/CarinhoMSG/Fav");
         File[] archives = favoritesDir.listFiles();
 
-        if (archives == null) return;
-        if (archives.length == 0) {
+        if (archives != null && archives.length == 0) {
             Toast.makeText(outer.enviados, emptyMessage, 0).show();
             outer.enviados.finish();
         } else {
