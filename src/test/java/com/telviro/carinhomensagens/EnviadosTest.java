@@ -28,7 +28,7 @@ public class EnviadosTest {
     static Enviados open(String... names) {
         for (String name : names) {
             new MensagemEnviadaDatabase(RuntimeEnvironment.getApplication())
-                    .insert(new MensagemEnviada(name, FavoritosTest.IMAGE, name + ".mp3"));
+                    .insert(new MensagemEnviada(name, FavoritosTest.image(), name + ".mp3"));
         }
         return Robolectric.buildActivity(Enviados.class).setup().get();
     }
@@ -59,11 +59,11 @@ public class EnviadosTest {
         MensagemEnviadaDatabase db = enviados.messageDb;
         assertThrows(CursorIndexOutOfBoundsException.class, () -> db.getById(1));
         assertEquals("!@#$%%", db.findNameLike("amor", enviados));
-        db.insert(new MensagemEnviada("amor", FavoritosTest.IMAGE, "amor.mp3"));
+        db.insert(new MensagemEnviada("amor", FavoritosTest.image(), "amor.mp3"));
         db.insert(new MensagemEnviada("amor 2", null, null));
         assertEquals("amor", db.findNameLike("mor", enviados));
         MensagemEnviada first = db.getAll().get(0);
-        assertEquals("amor " + FavoritosTest.IMAGE + " amor.mp3", first.getNome() + " " + first.getImagem() + " " + first.getLink());
+        assertEquals("amor " + FavoritosTest.image() + " amor.mp3", first.getNome() + " " + first.getImagem() + " " + first.getLink());
         assertEquals(1, db.deleteByName("amor"));
         assertEquals("amor 2", db.getAll().get(0).getNome());
     }

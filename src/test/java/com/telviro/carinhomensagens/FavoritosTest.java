@@ -38,7 +38,10 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritosTest {
 
-    static final String IMAGE = "http://127.0.0.1:8765/imagens/paisagem.jpg";
+    // The feed's image, at the address the app's feed setting names
+    static String image() {
+        return RuntimeEnvironment.getApplication().getString(R.string.feed_url) + "imagens/paisagem.jpg";
+    }
 
     @Before
     public void feed() throws Exception {
@@ -47,7 +50,7 @@ public class FavoritosTest {
 
     static Favoritos open(String... names) {
         for (String name : names) {
-            new MensagemDatabase(RuntimeEnvironment.getApplication()).insert(new Mensagem(name, IMAGE, name + ".mp3"));
+            new MensagemDatabase(RuntimeEnvironment.getApplication()).insert(new Mensagem(name, image(), name + ".mp3"));
         }
         return Robolectric.buildActivity(Favoritos.class).setup().get();
     }
@@ -62,7 +65,7 @@ public class FavoritosTest {
         Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(Play_1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         SharedPreferences msgs = screen.getSharedPreferences("msgs", Context.MODE_PRIVATE);
-        assertEquals("natal.mp3 " + IMAGE + " " + IMAGE + " natal", msgs.getString("link", null) + " "
+        assertEquals("natal.mp3 " + image() + " " + image() + " natal", msgs.getString("link", null) + " "
                 + msgs.getString("imagem", null) + " " + msgs.getString("imagem2", null) + " " + msgs.getString("titulo", null));
     }
 
@@ -130,11 +133,11 @@ public class FavoritosTest {
         MensagemDatabase db = favoritos.dbHelper;
         assertThrows(CursorIndexOutOfBoundsException.class, () -> db.getById(1));
         assertEquals("!@#$%%", db.findNameLike("amor", favoritos));
-        db.insert(new Mensagem("amor", IMAGE, "amor.mp3"));
+        db.insert(new Mensagem("amor", image(), "amor.mp3"));
         db.insert(new Mensagem("amor 2", null, null));
         assertEquals("amor", db.findNameLike("mor", favoritos));
         Mensagem first = db.getAll().get(0);
-        assertEquals("amor " + IMAGE + " amor.mp3", first.getNome() + " " + first.getImagem() + " " + first.getLink());
+        assertEquals("amor " + image() + " amor.mp3", first.getNome() + " " + first.getImagem() + " " + first.getLink());
         assertEquals(1, db.deleteByName("amor"));
         assertEquals("amor 2", db.getAll().get(0).getNome());
     }
