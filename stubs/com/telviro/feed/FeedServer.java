@@ -6,16 +6,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * GET /X serves the file X of the folder; a leading "download/" is dropped (a file's direct address),
@@ -25,91 +20,58 @@ import java.util.Map;
 public final class FeedServer {
 
     public static final int DEFAULT_PORT = 8765;
-    public static final String DEFAULT_FOLDER = "stubs/feed";
-    private static final String MARK = "X-Feed-Stand-In";
-    private static final Map<Integer, FeedServer> RUNNING = new HashMap<>();
+    private static FeedServer running;
 
     private final HttpServer server;
     private final Path folder;
-    private final int port;
 
-    private FeedServer(HttpServer server, Path folder, int port) {
+    private FeedServer(HttpServer server, Path folder) {
         this.server = server;
         this.folder = folder;
-        this.port = port;
     }
 
-    /** Starts the server on the port for stubs/feed (relative to the working folder), or returns the one already there. */
-    public static FeedServer start(int port) throws IOException {
-        return start(port, Paths.get(DEFAULT_FOLDER));
-    }
-
-    /** Starts the server on the port for the folder, or returns the one already running there (port 0: a new one on a free port). */
-    public static synchronized FeedServer start(int port, Path folder) throws IOException {
-        FeedServer running = RUNNING.get(port);
-        if (running != null) {
-            return running;
+    /** Starts the server on the port for stubs/feed (relative to the working folder), or returns the one running. */
+    public static synchronized FeedServer start(int port) throws IOException {
+        if (running == null) {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            running = new FeedServer(server, Paths.get("stubs/feed").toAbsolutePath());
+            server.createContext("/", running::handle);
+            server.start();
         }
-        HttpServer server;
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (BindException e) {
-            if (isFeedServer(port)) {
-                return new FeedServer(null, folder, port); // another class loader's: shared, not ours to stop
-            }
-            throw e;
-        }
-        FeedServer feed = new FeedServer(server, folder.toAbsolutePath().normalize(), server.getAddress().getPort());
-        server.createContext("/", feed::handle);
-        server.start();
-        RUNNING.put(feed.port, feed);
-        return feed;
+        return running;
     }
 
     /** The address the feed files use for {base}, e.g. http://127.0.0.1:8765/ */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port + "/";
-    }
-
-    public int port() {
-        return port;
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public synchronized void stop() {
-        if (server == null) {
-            return;
-        }
         server.stop(0);
         synchronized (FeedServer.class) {
-            RUNNING.values().removeIf(f -> f == this);
+            running = null;
         }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            exchange.getResponseHeaders().set(MARK, "1");
-            String path = exchange.getRequestURI().getPath();
-            path = path.startsWith("/") ? path.substring(1) : path;
+            String path = exchange.getRequestURI().getPath().substring(1);
             if (path.startsWith("download/")) {
                 path = path.substring("download/".length());
             }
-            Path file = folder.resolve(path).normalize();
-            if (path.isEmpty() || path.startsWith("embed/") || !file.startsWith(folder) || !Files.isRegularFile(file)) {
+            Path file = folder.resolve(path);
+            if (path.isEmpty() || path.startsWith("embed/") || !Files.isRegularFile(file)) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
             byte[] body = Files.readAllBytes(file);
-            String name = file.getFileName().toString();
-            if (name.endsWith(".json")) {
+            if (path.endsWith(".json")) {
                 body = new String(body, StandardCharsets.UTF_8).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().set("Content-Type", contentType(name));
-            boolean head = "HEAD".equals(exchange.getRequestMethod());
-            exchange.sendResponseHeaders(200, head ? -1 : body.length);
-            if (!head) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+            exchange.getResponseHeaders().set("Content-Type", contentType(path));
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
         } finally {
             exchange.close();
@@ -126,28 +88,8 @@ public final class FeedServer {
         return "application/octet-stream";
     }
 
-    private static boolean isFeedServer(int port) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/").openConnection();
-            c.setRequestMethod("HEAD");
-            c.setConnectTimeout(1000);
-            c.setReadTimeout(1000);
-            try {
-                c.getResponseCode();
-                return c.getHeaderField(MARK) != null;
-            } finally {
-                c.disconnect();
-            }
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    /** Serves stubs/feed (or the folder given as the first argument) on port 8765 (or the second argument) until stopped. */
+    /** Serves stubs/feed on port 8765 until stopped. */
     public static void main(String[] args) throws IOException {
-        Path folder = Paths.get(args.length > 0 ? args[0] : DEFAULT_FOLDER);
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_PORT;
-        FeedServer feed = start(port, folder);
-        System.out.println("Feed stand-in serving " + feed.folder + " at " + feed.baseUrl());
+        System.out.println("Feed stand-in at " + start(DEFAULT_PORT).baseUrl());
     }
 }

@@ -9,10 +9,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.renderscript.Allocation;
-import android.renderscript.Element;
-import android.renderscript.RenderScript;
-import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -117,21 +113,7 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
     }
 
     static Bitmap blurBitmap(Categorias categorias, Bitmap bitmap) {
-        try {
-            RenderScript rs = RenderScript.create(categorias.getApplicationContext());
-            Allocation input = Allocation.createFromBitmap(rs, bitmap);
-            ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            script.setRadius(21f);
-            script.setInput(input);
-            Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            Allocation output = Allocation.createFromBitmap(rs, result);
-            script.forEach(output);
-            output.copyTo(result);
-            rs.destroy();
-            return result;
-        } catch (Exception e) {
-            return bitmap;
-        }
+        return Favoritos.blurBitmap(categorias, bitmap);
     }
 
     @Override

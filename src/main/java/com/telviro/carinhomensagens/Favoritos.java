@@ -73,10 +73,10 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
     }
 
     @SuppressLint("NewApi")
-    Bitmap blurBitmap(Bitmap bitmap) {
+    static Bitmap blurBitmap(Context context, Bitmap bitmap) {
         try {
 
-            RenderScript rs = RenderScript.create(getApplicationContext());
+            RenderScript rs = RenderScript.create(context.getApplicationContext());
             Allocation input = Allocation.createFromBitmap(rs, bitmap);
             ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
             script.setRadius(21f);

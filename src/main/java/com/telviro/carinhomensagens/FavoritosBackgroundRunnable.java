@@ -21,7 +21,7 @@ class FavoritosBackgroundRunnable implements Runnable {
     @Override
     public void run() {
         if (Build.VERSION.SDK_INT >= 17) {
-            Bitmap blurred = favoritos.blurBitmap(bitmap);
+            Bitmap blurred = Favoritos.blurBitmap(favoritos, bitmap);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(favoritos.getResources(), blurred);
             Drawable originalDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
             favoritos.contentLayout.setBackground(backgroundDrawable);
