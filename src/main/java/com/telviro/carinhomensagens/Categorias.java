@@ -230,6 +230,7 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
             favorites.insert(new Mensagem(name, image, link));
             Toast.makeText(this, getResources().getString(R.string.adfav), Toast.LENGTH_SHORT).show();
         }
+        favorites.close();
     }
 
     @Override

@@ -221,6 +221,7 @@ public class Play_1 extends AppCompatActivity implements
                 input.close();
 
             } catch (Exception e) {
+                return e.toString();
             }
             return null;
         }
@@ -244,6 +245,10 @@ public class Play_1 extends AppCompatActivity implements
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(DIALOG_DOWNLOAD_ID);
+            if (file_url != null) {
+                Toast.makeText(Play_1.this, file_url, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             File link = new File(getCacheDir() + "/CarinhoMSG", "/Mensagem.mp3");
 
@@ -444,7 +449,7 @@ public class Play_1 extends AppCompatActivity implements
             dir.mkdirs();
         }
 
-        File file = new File(getCacheDir() + "/CarinhoMSG/Fav/", backgroundImageURL + "\n" + musicName);
+        File file = new File(getCacheDir() + "/CarinhoMSG/Fav/", (backgroundImageURL + "\n" + musicName).replace('/', '_'));
 
         try {
             FileWriter writer = new FileWriter(file);
@@ -672,7 +677,7 @@ public class Play_1 extends AppCompatActivity implements
         Uri audioUri = Uri.parse(messageLink);
         Allocator allocator = new DefaultAllocator(BUFFER_SEGMENT_SIZE);
 
-        String userAgent = Util.getUserAgent(this.getApplicationContext(), "ExoPlayerDemo");
+        userAgent = Util.getUserAgent(this.getApplicationContext(), "ExoPlayerDemo");
         DataSource dataSource = new DefaultUriDataSource(this.getApplicationContext(), null, userAgent);
         ExtractorSampleSource sampleSource = new ExtractorSampleSource(audioUri, dataSource, allocator,
                 BUFFER_SEGMENT_COUNT * BUFFER_SEGMENT_SIZE);
@@ -872,6 +877,7 @@ public class Play_1 extends AppCompatActivity implements
     public void onDestroy() {
 
         audioManager.abandonAudioFocus(this);
+        player.release();
 
         super.onDestroy();
     }
@@ -1157,7 +1163,7 @@ public class Play_1 extends AppCompatActivity implements
     }
 
     public boolean requestAudioFocus() {
-        return 1 == this.audioFocusManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        return 1 == this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
 }

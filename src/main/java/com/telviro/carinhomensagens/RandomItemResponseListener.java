@@ -23,6 +23,7 @@ class RandomItemResponseListener implements com.android.volley.Response.Listener
     public void onResponse(JSONArray jsonArray) {
         Log.d(Categorias.TAG, jsonArray.toString());
         int max = jsonArray.length() - 1;
+        if (max < 0) return;
         int min = 0;
         Random random = new Random();
         int randomNum = random.nextInt((max - min) + 1) + min;

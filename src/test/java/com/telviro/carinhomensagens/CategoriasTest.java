@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.NoConnectionError;
+import com.telviro.carinhomensagens.adater.TopsAdapter;
 import com.telviro.carinhomensagens.database.MensagemDatabase;
 import com.telviro.feed.FeedServer;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriasTest {
@@ -112,6 +114,11 @@ public class CategoriasTest {
         assertEquals("Amor", title(categorias.categoriesList, 0));
         search.setQuery("", false);
         assertEquals(3, categorias.categoriesList.getAdapter().getCount());
+        // an adapter made over a loaded list, then bound, still filters over each item once
+        TopsAdapter loaded = new TopsAdapter(categorias, new ArrayList<>(categorias.categoryItems));
+        loaded.getView(0, null, categorias.categoriesList);
+        loaded.filter("");
+        assertEquals(3, loaded.getCount());
         search.setQuery("zzz", false);
         assertEquals(0, categorias.categoriesList.getAdapter().getCount());
         search.setQuery("", false);
@@ -214,6 +221,22 @@ public class CategoriasTest {
         shadowOf(categorias.menuList).performItemClick(2);
         assertEquals("Abrindo App Outro App Telviro", ShadowToast.getTextOfLatestToast());
         assertEquals("com.telviro.outroapp.Main", shadowOf(categorias).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The apps menu's and the partners' filters narrow their lists, and an empty query gives the whole list back
+    @Test
+    public void appsAndPartnerFiltersGiveTheWholeListBack() throws Exception {
+        Host.waitFor(() -> categorias.menuItems.size() == 3 && categorias.partnerItems.size() == 1);
+        categorias.menuAdapter.getFilter().filter("bom dia");
+        Host.waitFor(() -> categorias.menuAdapter.getCount() == 1);
+        categorias.menuAdapter.getFilter().filter("");
+        Host.waitFor(() -> categorias.menuAdapter.getCount() == 3);
+        categorias.partnersAdapter.getFilter().filter(categorias.partnerItems.get(0).getTitle());
+        Host.waitFor(() -> categorias.partnersAdapter.getCount() == 1);
+        categorias.loadPartners();
+        Host.waitFor(() -> categorias.partnerItems.size() == 2);
+        categorias.partnersAdapter.getFilter().filter("");
+        Host.waitFor(() -> categorias.partnersAdapter.getCount() == 2);
     }
 
     @Test

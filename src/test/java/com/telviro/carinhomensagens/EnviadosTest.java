@@ -66,5 +66,9 @@ public class EnviadosTest {
         assertEquals("amor " + FavoritosTest.image() + " amor.mp3", first.getNome() + " " + first.getImagem() + " " + first.getLink());
         assertEquals(1, db.deleteByName("amor"));
         assertEquals("amor 2", db.getAll().get(0).getNome());
+        MensagemEnviada second = db.getAll().get(0);
+        second.setNome("amor 3");
+        assertEquals(1, db.update(second));
+        assertEquals("amor 3", db.getAll().get(0).getNome());
     }
 }

@@ -140,5 +140,9 @@ public class FavoritosTest {
         assertEquals("amor " + image() + " amor.mp3", first.getNome() + " " + first.getImagem() + " " + first.getLink());
         assertEquals(1, db.deleteByName("amor"));
         assertEquals("amor 2", db.getAll().get(0).getNome());
+        Mensagem second = db.getAll().get(0);
+        second.setNome("amor 3");
+        assertEquals(1, db.update(second));
+        assertEquals("amor 3", db.getAll().get(0).getNome());
     }
 }

@@ -2,6 +2,7 @@ package com.telviro.carinhomensagens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,9 @@ public class PlayTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, new MensagemDatabase(play).getAll().size());
         assertEquals(android.R.drawable.btn_star_big_off, shadowOf(play.favoriteButton.getDrawable()).getCreatedFromResId());
+        // a favourite's file is named after its image's address, slashes and all
+        play.saveFavoriteFile(base + "imagens/paisagem.jpg", "Amiga", "amiga", play.messageLink);
+        assertEquals("Amiga" + play.getString(R.string.adfavo), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -135,6 +139,16 @@ public class PlayTest {
         play.shareButton.performClick();
         Host.waitFor(() -> shadowOf(play).peekNextStartedActivity() != null);
         assertEquals(1, new MensagemEnviadaDatabase(play).getAll().size());
+        // a failed download shows its error and does not share the file an earlier one left
+        shadowOf(play).getNextStartedActivity();
+        Host.feed().stop();
+        try {
+            play.shareButton.performClick();
+            Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("ConnectException"));
+            assertNull(shadowOf(play).peekNextStartedActivity());
+        } finally {
+            Host.feed();
+        }
     }
 
     @Test

@@ -21,13 +21,15 @@ extends BaseAdapter {
     Activity activity;
     private Filter filter;
     List<AdItem> filteredItems;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     List<AdItem> items;
+    List<AdItem> allItems;
     ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 
     public AdsAdapter(Activity activity, List<AdItem> list) {
         this.activity = activity;
         this.items = list;
+        this.allItems = list;
         inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
     }
 

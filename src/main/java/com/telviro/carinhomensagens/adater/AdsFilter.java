@@ -25,7 +25,7 @@ extends Filter {
             // Preference value is read but not used
             this.adapter.activity.getSharedPreferences("local", 0).getString("local", null);
             this.adapter.filteredItems = new ArrayList<AdItem>();
-            for (AdItem adItem : this.adapter.items) {
+            for (AdItem adItem : this.adapter.allItems) {
                 String title = adItem.getTitle().toUpperCase();
                 String query = charSequence.toString().toUpperCase();
                 if (title.contains(query) || adItem.getGenre().toUpperCase().contains(charSequence.toString().toUpperCase())) {
@@ -35,8 +35,8 @@ extends Filter {
             filterResults.values = this.adapter.filteredItems;
             resultList = this.adapter.filteredItems;
         } else {
-            filterResults.values = this.adapter.items;
-            resultList = this.adapter.items;
+            filterResults.values = this.adapter.allItems;
+            resultList = this.adapter.allItems;
         }
         filterResults.count = resultList.size();
         return filterResults;

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class FavsAdapter
 extends BaseAdapter {
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     public static int sharedCount;
     public static int sharedIndex;
     public static String sharedTitle;

@@ -21,13 +21,15 @@ extends BaseAdapter {
     Activity activity;
     private Filter filter;
     List<CategoryItem> filteredItems;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     List<CategoryItem> items;
+    List<CategoryItem> allItems;
     ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 
     public MenuAppsAdapter(Activity activity, List<CategoryItem> list) {
         this.activity = activity;
         this.items = list;
+        this.allItems = list;
         inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
     }
 

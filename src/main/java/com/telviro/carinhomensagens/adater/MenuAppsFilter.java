@@ -25,7 +25,7 @@ extends Filter {
             // Preference value is read but not used
             this.adapter.activity.getSharedPreferences("local", 0).getString("local", null);
             this.adapter.filteredItems = new ArrayList<CategoryItem>();
-            for (CategoryItem categoryItem : this.adapter.items) {
+            for (CategoryItem categoryItem : this.adapter.allItems) {
                 String title = categoryItem.getTitle().toUpperCase();
                 String query = charSequence.toString().toUpperCase();
                 if (title.contains(query) || categoryItem.getGenre().toUpperCase().contains(charSequence.toString().toUpperCase())) {
@@ -35,8 +35,8 @@ extends Filter {
             filterResults.values = this.adapter.filteredItems;
             resultList = this.adapter.filteredItems;
         } else {
-            filterResults.values = this.adapter.items;
-            resultList = this.adapter.items;
+            filterResults.values = this.adapter.allItems;
+            resultList = this.adapter.allItems;
         }
         filterResults.count = resultList.size();
         return filterResults;

@@ -31,7 +31,7 @@ public class MessageListAdapter extends BaseAdapter {
     String title;
     String decodedName;
     private Activity activity;
-        private static LayoutInflater inflater;
+        private LayoutInflater inflater;
     private String[] keywords;
     private ArrayList<String> tags;
     private List<MensagemTexto> filteredItems = null;

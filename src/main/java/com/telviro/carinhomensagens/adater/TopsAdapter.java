@@ -87,8 +87,9 @@ extends BaseAdapter {
         TopsViewHolder topsViewHolder = (TopsViewHolder)view.getTag();
         TextView titleView = topsViewHolder.title;
         TextView genreView = topsViewHolder.genre;
-        // On the first bind, the current items are also added to the list used for filtering
+        // On the first bind, the list used for filtering is set to the current items
         if (this.initialized == 0) {
+            this.originalItems.clear();
             this.originalItems.addAll(this.items);
             this.initialized = 1;
         }

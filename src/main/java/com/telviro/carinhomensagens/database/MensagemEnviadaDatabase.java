@@ -128,6 +128,7 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 				book = new MensagemEnviada();
 
 
+				book.setId(cursor.getInt(0));
 				book.setNome(cursor.getString(1));
 				book.setImagem(cursor.getString(2));
 				book.setLink(cursor.getString(3));
@@ -136,6 +137,7 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 				books.add(book);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 
 		return books;
@@ -170,7 +172,7 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 		int i = db.update(TABLE_NAME, //table
 				values, // column/value
 				COLUMN_ID + " = ?", // selections
-				new String[]{String.valueOf(book.getNome())}); //selection arg
+				new String[]{String.valueOf(book.getId())}); //selection arg
 
 		// 5. close
 		db.close();
@@ -215,6 +217,7 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 		book.setNome(cursor.getString(1));
 		book.setImagem(cursor.getString(2));
 		book.setLink(cursor.getString(3));
+		cursor.close();
 
 		return book;
 	}
