@@ -1,26 +1,26 @@
 package com.telviro.carinhomensagens;
 
 class AdCloseListener extends com.google.android.gms.ads.AdListener {
-    final Play_1 player;
+    final Play_1 activity;
 
-    AdCloseListener(Play_1 player) {
-        this.player = player;
+    AdCloseListener(Play_1 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onAdClosed() {
         try {
-            if (player.player != null) {
-                player.player.setPlayWhenReady(false);
-                player.player.stop();
-                player.player.release();
-                player.finish();
+            if (activity.player != null) {
+                activity.player.setPlayWhenReady(false);
+                activity.player.stop();
+                activity.player.release();
+                activity.finish();
             } else {
-                player.finish();
+                activity.finish();
             }
         } catch (Exception error) {
             error.printStackTrace();
-            player.finish();
+            activity.finish();
         }
     }
 

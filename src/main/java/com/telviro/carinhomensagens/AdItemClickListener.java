@@ -27,7 +27,7 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
         if ((item3 != null) && (item3.length() > 0)) {
             int ppos = item3.lastIndexOf("=");
             if (ppos != -1) {
-                categorias.tagOne = item3.substring(ppos + 1, item3.length());
+                categorias.partnerPackage = item3.substring(ppos + 1, item3.length());
             }
         }
 
@@ -38,7 +38,7 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
             categorias.tracker = categorias.analytics.newTracker("UA-00000000-0");
             categorias.tracker.enableExceptionReporting(true);
             categorias.tracker.enableAdvertisingIdCollection(true);
-            categorias.tracker.setScreenName(item2 + " Clicado " + categorias.tagOne);
+            categorias.tracker.setScreenName(item2 + " Clicado " + categorias.partnerPackage);
             categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
             categorias.analytics.reportActivityStart(categorias);
 

@@ -23,7 +23,7 @@ class BackgroundImageRunnable implements Runnable {
     @Override
     public void run() {
         if (Build.VERSION.SDK_INT >= 18) {
-            Bitmap blurredBitmap = Categorias.blurBitmap(activity, image);
+            Bitmap blurredBitmap = Favoritos.blurBitmap(activity, image);
             if (activity.headerLayout == null)
                 Toast.makeText(activity, "Deus abençoe", Toast.LENGTH_SHORT).show();
             else

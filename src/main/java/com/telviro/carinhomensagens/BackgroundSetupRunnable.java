@@ -8,11 +8,11 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 class BackgroundSetupRunnable implements Runnable {
-    final Play_1 	player;
+    final Play_1 	activity;
     final Bitmap 	bitmap;
 
-    BackgroundSetupRunnable(Play_1 player, Bitmap bitmap) {
-        this.player = player;
+    BackgroundSetupRunnable(Play_1 activity, Bitmap bitmap) {
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 
@@ -20,23 +20,23 @@ class BackgroundSetupRunnable implements Runnable {
     public void run() {
 
         if (Build.VERSION.SDK_INT >= 18) {
-            Bitmap tickQ = player.blurBitmap(bitmap);
-            BitmapDrawable bdrawable = new BitmapDrawable(player.getResources(), tickQ);
-            BitmapDrawable ddrawable = new BitmapDrawable(player.getResources(), bitmap);
+            Bitmap tickQ = activity.blurBitmap(bitmap);
+            BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), tickQ);
+            BitmapDrawable ddrawable = new BitmapDrawable(activity.getResources(), bitmap);
 
-            player.mainImage.setBackground(ddrawable);
-            player.backImage.setBackground(bdrawable);
+            activity.mainImage.setBackground(ddrawable);
+            activity.backImage.setBackground(bdrawable);
 
         } else {
-            BitmapDrawable bdrawable = new BitmapDrawable(player.getResources(), bitmap);
-            BitmapDrawable ddrawable = new BitmapDrawable(player.getResources(), bitmap);
+            BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), bitmap);
+            BitmapDrawable ddrawable = new BitmapDrawable(activity.getResources(), bitmap);
 
-            player.mainImage.setBackgroundDrawable(ddrawable);
-            player.backImage.setBackgroundDrawable(bdrawable);
+            activity.mainImage.setBackgroundDrawable(ddrawable);
+            activity.backImage.setBackgroundDrawable(bdrawable);
         }
 
         YoYo.with(Techniques.FadeIn)
                 .duration(700)
-                .playOn(player.backImage);
+                .playOn(activity.backImage);
     }
 }

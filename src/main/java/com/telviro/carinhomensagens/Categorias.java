@@ -56,8 +56,8 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
 
     static final String TAG = Categorias.class.getSimpleName();
     static int state = 0;
-    static String sharedText;
-    static String sharedTitle;
+    static String categoryLink;
+    static String categoryType;
     static int pendingCount = 0;
 
     LinearLayout headerLayout;
@@ -79,42 +79,34 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
 
     List<CategoriaTracker> categoryItems = new ArrayList<>();
     TopsAdapter categoryAdapter;
-    List<MensagemTexto> featuredList = new ArrayList<>();
-    String[] tabTitles;
+    List<MensagemTexto> messageItems = new ArrayList<>();
+    String[] messageLinks;
     MessageListAdapter listAdapter;
     List<CategoryItem> menuItems = new ArrayList<>();
     MenuAppsAdapter menuAdapter;
     List<AdItem> partnerItems = new ArrayList<>();
     AdsAdapter partnersAdapter;
 
-    String tagOne;
-    String tagTwo;
-    String firstText;
-    String secondText;
-    String screenName;
-    String navUrl;
-    String screenTitle;
+    String partnerPackage;
+    String gender;
+    String imageUrl;
+    String backgroundImageUrl;
+    String categoryTitle;
+    String menuLink;
+    String menuTitle;
     String navState;
     int pageState = 0;
-    int tickC = 0;
-    int tickB = 0;
-    String extraText;
-    String sendText;
-    String cacheName;
+    int placeholderShown = 0;
+    int searching = 0;
+    String searchQuery;
+    String appPackage;
+    String appName;
     ProgressDialog progressDialog;
     int progressCount = 0;
     String feedUrl;
     String oneDriveUrl;
     GoogleAnalytics analytics;
     Tracker tracker;
-
-    static String applyTextReplacements(String name) {
-        return Play_1.cleanSongName(name);
-    }
-
-    static Bitmap blurBitmap(Categorias categorias, Bitmap bitmap) {
-        return Favoritos.blurBitmap(categorias, bitmap);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,7 +165,7 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
     }
 
     public void loadCategories() {
-        tickC = 0;
+        placeholderShown = 0;
         placeholderLayout.setVisibility(View.GONE);
         categoryItems.clear();
         categoryAdapter.notifyDataSetChanged();
@@ -265,13 +257,13 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
 
     @Override
     public void onBackPressed() {
-        if (state == 0 && navUrl == null) {
+        if (state == 0 && menuLink == null) {
             showExitDialog();
             return;
         }
         state = 0;
         pageState = 0;
-        navUrl = null;
+        menuLink = null;
         messagesList.setAdapter(null);
         buttonsLayout.setVisibility(View.GONE);
         categoryLayout.setVisibility(View.VISIBLE);

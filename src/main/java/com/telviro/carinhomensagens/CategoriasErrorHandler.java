@@ -16,34 +16,34 @@ class CategoriasErrorHandler implements com.android.volley.Response.ErrorListene
         com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
 
         if (error instanceof com.android.volley.NetworkError) {
-            if (categorias.tickC != 0) return;
+            if (categorias.placeholderShown != 0) return;
             categorias.onPlaceholder();
-            categorias.tickC = 1;
+            categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.ServerError) {
-            if (categorias.tickC != 0) return;
+            if (categorias.placeholderShown != 0) return;
             categorias.onPlaceholder();
-            categorias.tickC = 1;
+            categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.AuthFailureError) {
-            if (categorias.tickC != 0) return;
+            if (categorias.placeholderShown != 0) return;
             categorias.onPlaceholder();
-            categorias.tickC = 1;
+            categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.ParseError) {
-            if (categorias.tickC != 0) return;
+            if (categorias.placeholderShown != 0) return;
             categorias.onPlaceholder();
-            categorias.tickC = 1;
+            categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.NoConnectionError) {
-            if (categorias.tickC != 0) return;
+            if (categorias.placeholderShown != 0) return;
             categorias.onPlaceholder();
-            categorias.tickC = 1;
+            categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.TimeoutError) {
-            if (categorias.tickC != 0) return;
+            if (categorias.placeholderShown != 0) return;
             categorias.onPlaceholder();
-            categorias.tickC = 1;
+            categorias.placeholderShown = 1;
         }
     }
 }

@@ -9,48 +9,48 @@ class CategoriasErrorListener implements com.android.volley.Response.ErrorListen
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        com.android.volley.VolleyLog.d(categorias.TAG, "Error: " + error.getMessage());
+        com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
         categorias.swipeRefresh.setRefreshing(false);
 
         if (error instanceof com.android.volley.NetworkError) {
-            if (categorias.tickC == 0) {
+            if (categorias.placeholderShown == 0) {
                 categorias.onPlaceholder();
-                categorias.tickC = 1;
+                categorias.placeholderShown = 1;
             }
         }
 
         if (error instanceof com.android.volley.ServerError) {
-            if (categorias.tickC == 0) {
+            if (categorias.placeholderShown == 0) {
                 categorias.onPlaceholder();
-                categorias.tickC = 1;
+                categorias.placeholderShown = 1;
             }
         }
 
         if (error instanceof com.android.volley.AuthFailureError) {
-            if (categorias.tickC == 0) {
+            if (categorias.placeholderShown == 0) {
                 categorias.onPlaceholder();
-                categorias.tickC = 1;
+                categorias.placeholderShown = 1;
             }
         }
 
         if (error instanceof com.android.volley.ParseError) {
-            if (categorias.tickC == 0) {
+            if (categorias.placeholderShown == 0) {
                 categorias.onPlaceholder();
-                categorias.tickC = 1;
+                categorias.placeholderShown = 1;
             }
         }
 
         if (error instanceof com.android.volley.NoConnectionError) {
-            if (categorias.tickC == 0) {
+            if (categorias.placeholderShown == 0) {
                 categorias.onPlaceholder();
-                categorias.tickC = 1;
+                categorias.placeholderShown = 1;
             }
         }
 
         if (error instanceof com.android.volley.TimeoutError) {
-            if (categorias.tickC == 0) {
+            if (categorias.placeholderShown == 0) {
                 categorias.onPlaceholder();
-                categorias.tickC = 1;
+                categorias.placeholderShown = 1;
             }
         }
 

@@ -12,34 +12,34 @@ class CategoriasErrorListener2 implements com.android.volley.Response.ErrorListe
         com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
         activity.swipeRefresh.setRefreshing(false);
         if(error instanceof com.android.volley.NetworkError){
-            if(activity.tickC == 0) {
+            if(activity.placeholderShown == 0) {
                 activity.onPlaceholder();
-                activity.tickC = 1;
+                activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.ServerError) {
-            if(activity.tickC == 0) {
+            if(activity.placeholderShown == 0) {
                 activity.onPlaceholder();
-                activity.tickC = 1;
+                activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.AuthFailureError) {
-            if(activity.tickC == 0) {
+            if(activity.placeholderShown == 0) {
                 activity.onPlaceholder();
-                activity.tickC = 1;
+                activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.ParseError) {
-            if(activity.tickC == 0) {
+            if(activity.placeholderShown == 0) {
                 activity.onPlaceholder();
-                activity.tickC = 1;
+                activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.NoConnectionError) {
-            if(activity.tickC == 0) {
+            if(activity.placeholderShown == 0) {
                 activity.onPlaceholder();
-                activity.tickC = 1;
+                activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.TimeoutError) {
-            if(activity.tickC == 0) {
+            if(activity.placeholderShown == 0) {
                 activity.onPlaceholder();
-                activity.tickC = 1;
+                activity.placeholderShown = 1;
             }
         }
     }

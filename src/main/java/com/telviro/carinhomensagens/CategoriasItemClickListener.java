@@ -29,21 +29,21 @@ class CategoriasItemClickListener implements AdapterView.OnItemClickListener {
             categorias.categoryLayout.setVisibility(View.GONE);
             categorias.menuList.setVisibility(View.GONE);
         } else {
-            String category = item.getCategory();
-            categorias.sendText = item.getPackageName();
-            categorias.cacheName = item.getAppName();
-            if (categorias.sendText.contains("newIP") && !categorias.isPackageInstalled(categorias.sendText)) {
+            String category = item.getGenre();
+            categorias.appPackage = item.getPackageName();
+            categorias.appName = item.getTitle();
+            if (categorias.appPackage.contains("newIP") && !categorias.isPackageInstalled(categorias.appPackage)) {
                 categorias.new InstallTrackTask().execute(category);
-                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.cacheName, 1).show();
+                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.appName, 1).show();
                 intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse("market://details?id=" + categorias.sendText));
-            } else if (!categorias.isPackageInstalled(categorias.sendText)) {
-                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.cacheName, 1).show();
+                intent.setData(Uri.parse("market://details?id=" + categorias.appPackage));
+            } else if (!categorias.isPackageInstalled(categorias.appPackage)) {
+                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.appName, 1).show();
                 intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse("market://details?id=" + categorias.sendText));
+                intent.setData(Uri.parse("market://details?id=" + categorias.appPackage));
             } else {
-                Toast.makeText(categorias.getApplicationContext(), "Abrindo App " + categorias.cacheName, 1).show();
-                intent = categorias.getPackageManager().getLaunchIntentForPackage(categorias.sendText);
+                Toast.makeText(categorias.getApplicationContext(), "Abrindo App " + categorias.appName, 1).show();
+                intent = categorias.getPackageManager().getLaunchIntentForPackage(categorias.appPackage);
             }
             categorias.startActivity(intent);
         }

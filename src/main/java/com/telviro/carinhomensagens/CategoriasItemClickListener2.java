@@ -34,20 +34,20 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
             CategoriaTracker item = (CategoriaTracker) adapterView.getItemAtPosition(i);
 
             // Turn the embed link into a direct download link
-            Categorias.sharedText = item.getLink().replaceAll("embed", "download");
-            Categorias.sharedTitle = item.getType();
-            activity.firstText = item.getImage();
-            activity.secondText = item.getImage();
-            activity.screenName = item.getTitle();
+            Categorias.categoryLink = item.getLink().replaceAll("embed", "download");
+            Categorias.categoryType = item.getStream();
+            activity.imageUrl = item.getImage();
+            activity.backgroundImageUrl = item.getImage();
+            activity.categoryTitle = item.getTitle();
 
             SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("img", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putString("imagem", activity.firstText);
+            editor.putString("imagem", activity.imageUrl);
             editor.apply();
 
             try {
                 if (activity.getSupportActionBar() != null)
-                    activity.getSupportActionBar().setTitle(activity.screenName);
+                    activity.getSupportActionBar().setTitle(activity.categoryTitle);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -58,7 +58,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
             activity.tracker = activity.analytics.newTracker("UA-00000000-0");
             activity.tracker.enableExceptionReporting(true);
             activity.tracker.enableAdvertisingIdCollection(true);
-            activity.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(activity.screenName));
+            activity.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(activity.categoryTitle));
             activity.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
             activity.analytics.reportActivityStart(activity);
 
@@ -66,9 +66,9 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
             activity.maleButton.setVisibility(View.INVISIBLE);
 
             activity.getApplicationContext().getSharedPreferences("ads", Context.MODE_PRIVATE);
-            new BackgroundImageTask(activity).execute(activity.firstText);
+            new BackgroundImageTask(activity).execute(activity.imageUrl);
             YoYo.with(Techniques.FadeOut).duration(700L).playOn(activity.mainLayout);
-            if (Categorias.sharedTitle.equals("play")) {
+            if (Categorias.categoryType.equals("play")) {
                 if (Categorias.state == 0) {
                     activity.buttonsLayout.setVisibility(View.VISIBLE);
                     YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.buttonsLayout);
@@ -77,9 +77,9 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
                     activity.femaleButton.setOnClickListener(new FemininoClickListener(this));
                     activity.maleButton.setOnClickListener(new MasculineClickListener(this));
                 }
-            } else if (Categorias.sharedTitle.equals("menu")) {
-                activity.navUrl = Categorias.sharedText;
-                activity.screenTitle = activity.screenName;
+            } else if (Categorias.categoryType.equals("menu")) {
+                activity.menuLink = Categorias.categoryLink;
+                activity.menuTitle = activity.categoryTitle;
 
                 activity.categoriesList.setOnItemClickListener(new GenreItemClickListener(this));
                 activity.categoryItems.clear();
@@ -90,7 +90,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
                 com.android.volley.Response.Listener<JSONArray> listener = new MessageListResponseListener(this);
                 com.android.volley.Response.ErrorListener errorListener = new MessageErrorListener(this);
 
-                com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(Categorias.sharedText, listener, errorListener);
+                com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(Categorias.categoryLink, listener, errorListener);
                 AppController.getInstance().addToRequestQueue(request);
             }
         }

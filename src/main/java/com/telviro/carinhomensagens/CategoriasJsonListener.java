@@ -22,16 +22,16 @@ class CategoriasJsonListener implements com.android.volley.Response.Listener<JSO
 
     @Override
     public void onResponse(JSONArray response) {
-        Log.d(categorias.TAG, response.toString());
+        Log.d(Categorias.TAG, response.toString());
         categorias.swipeRefresh.setRefreshing(true);
 
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject obj = response.getJSONObject(i);
                 CategoriaTracker item = new CategoriaTracker();
-                item.setTitulo(obj.getString("titulo"));
+                item.setTitle(obj.getString("titulo"));
                 item.setLink(obj.getString("link"));
-                item.setGenero(obj.getString("gênero"));
+                item.setGenre(obj.getString("gênero"));
                 item.setStream(obj.getString("stream"));
 
                 categorias.categoryItems.add(item);
@@ -53,7 +53,7 @@ class CategoriasJsonListener implements com.android.volley.Response.Listener<JSO
         String result2 = categorias.getResources().getString(R.string.result2);
 
 
-        if (categorias.pendingCount >= 1) {
+        if (Categorias.pendingCount >= 1) {
 
             if (categorias.messagesList.getAdapter().getCount() <= 1) {
                 Toast.makeText(categorias,

@@ -29,44 +29,44 @@ class CategoriasResponseListener2
 		Log.d(Categorias.TAG, response.toString());
 		categorias.swipeRefresh.setRefreshing(true);
 		for (int i = 0; i < response.length(); i++) {
-			JSONObject home = null;
+			JSONObject category = null;
 			try {
-				home = response.getJSONObject(i);
+				category = response.getJSONObject(i);
 
 
-				new CategoriaTracker().setTitulo(home.getString("titulo"));
-				if (categorias.tagTwo.equals("feminino")) {
-					JSONArray mArray = home.getJSONArray("mensFem");
-
-					List<String> list = new ArrayList<String>();
-					for (int t = 0; t < mArray.length(); t++) {
-						list.add((String) mArray.get(t));
-					}
-					categorias.tabTitles = list.toArray(new String[list.size()]);
-					Categorias.state = 1;
-				}
-				if (categorias.tagTwo.equals("masculino")) {
-					JSONArray mArray = home.getJSONArray("mensMasc");
+				new CategoriaTracker().setTitle(category.getString("titulo"));
+				if (categorias.gender.equals("feminino")) {
+					JSONArray links = category.getJSONArray("mensFem");
 
 					List<String> list = new ArrayList<String>();
-					for (int t = 0; t < mArray.length(); t++) {
-						list.add((String) mArray.get(t));
+					for (int t = 0; t < links.length(); t++) {
+						list.add((String) links.get(t));
 					}
-					categorias.tabTitles = list.toArray(new String[list.size()]);
+					categorias.messageLinks = list.toArray(new String[list.size()]);
 					Categorias.state = 1;
 				}
-				categorias.featuredList.clear();
-				List<String> shuffledList = Arrays.asList(categorias.tabTitles);
+				if (categorias.gender.equals("masculino")) {
+					JSONArray links = category.getJSONArray("mensMasc");
+
+					List<String> list = new ArrayList<String>();
+					for (int t = 0; t < links.length(); t++) {
+						list.add((String) links.get(t));
+					}
+					categorias.messageLinks = list.toArray(new String[list.size()]);
+					Categorias.state = 1;
+				}
+				categorias.messageItems.clear();
+				List<String> shuffledList = Arrays.asList(categorias.messageLinks);
 				Collections.shuffle(shuffledList);
-				String[] shuffledTabTitles = shuffledList.toArray(new String[shuffledList.size()]);
-				for (int x = 0; x < shuffledTabTitles.length; x++) {
-					MensagemTexto menu_entry = new MensagemTexto(shuffledTabTitles[x]);
-					categorias.featuredList.add(menu_entry);
+				String[] shuffledLinks = shuffledList.toArray(new String[shuffledList.size()]);
+				for (int x = 0; x < shuffledLinks.length; x++) {
+					MensagemTexto message = new MensagemTexto(shuffledLinks[x]);
+					categorias.messageItems.add(message);
 
 				}
 
 				categorias.listAdapter = new MessageListAdapter(categorias,
-						categorias.featuredList);
+						categorias.messageItems);
 
 
 			} catch (JSONException e) {

@@ -29,21 +29,21 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		// getting listview item
 		final CategoriaTracker item = (CategoriaTracker) parent.getItemAtPosition(position);
 
-        Categorias.sharedText = item.getLink().replaceAll("embed", "download");
-        Categorias.sharedTitle = item.getStream();
+        Categorias.categoryLink = item.getLink().replaceAll("embed", "download");
+        Categorias.categoryType = item.getStream();
 
-        categorias.firstText = item.getImage();
-        categorias.secondText = item.getImage();
-        categorias.screenName = item.getTitle();
+        categorias.imageUrl = item.getImage();
+        categorias.backgroundImageUrl = item.getImage();
+        categorias.categoryTitle = item.getTitle();
 
         SharedPreferences images = categorias.getApplicationContext().getSharedPreferences("img", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = images.edit();
-        editor.putString("imagem", categorias.firstText);
+        editor.putString("imagem", categorias.imageUrl);
         editor.apply();
 
         try {
             if (categorias.getSupportActionBar() != null) {
-                categorias.getSupportActionBar().setTitle(categorias.screenName);
+                categorias.getSupportActionBar().setTitle(categorias.categoryTitle);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -54,18 +54,18 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         categorias.tracker = categorias.analytics.newTracker("UA-00000000-0");
         categorias.tracker.enableExceptionReporting(true);
         categorias.tracker.enableAdvertisingIdCollection(true);
-        categorias.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(categorias.screenName));
+        categorias.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(categorias.categoryTitle));
         categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         categorias.analytics.reportActivityStart(categorias);
 
         categorias.femaleButton.setVisibility(View.INVISIBLE);
         categorias.maleButton.setVisibility(View.INVISIBLE);
 
-        new BackgroundImageTask(categorias).execute(categorias.firstText);
+        new BackgroundImageTask(categorias).execute(categorias.imageUrl);
 
         YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeOut).duration(700L).playOn(categorias.mainLayout);
 
-        if (Categorias.sharedTitle.equals("play")) {
+        if (Categorias.categoryType.equals("play")) {
 
             try {
                 InputMethodManager imm = (InputMethodManager) categorias.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -82,10 +82,10 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
                 categorias.maleButton.setOnClickListener(new GenderMaleClickListener(this));
             }
 
-        } else if (Categorias.sharedTitle.equals("menu")) {
+        } else if (Categorias.categoryType.equals("menu")) {
 
-            categorias.navUrl = Categorias.sharedText;
-            categorias.screenTitle = categorias.screenName;
+            categorias.menuLink = Categorias.categoryLink;
+            categorias.menuTitle = categorias.categoryTitle;
 
             categorias.categoriesList.setOnItemClickListener(new MenuItemClickListener(this));
             categorias.categoryItems.clear();
@@ -95,7 +95,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
             categorias.swipeRefresh.setRefreshing(true);
 
-            JsonArrayRequest messageListRequest = new JsonArrayRequest(Categorias.sharedText,
+            JsonArrayRequest messageListRequest = new JsonArrayRequest(Categorias.categoryLink,
                     new MessageListResponseListener2(this),
                     new MessageListErrorListener(this));
             AppController.getInstance().addToRequestQueue(messageListRequest);

@@ -12,7 +12,7 @@ class DeleteFavoriteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.activity.favoritesQuery.deleteByName(owner.activity.messageName);
+        owner.activity.favoritesDatabase.deleteByName(owner.activity.messageName);
         owner.activity.favoriteButton.setImageResource(android.R.drawable.btn_star_big_off);
         Toast.makeText(owner.activity, "Mensagem apagada dos Favoritos", Toast.LENGTH_SHORT).show();
         owner.activity.favoriteButton.setImageResource(android.R.drawable.btn_star_big_off);

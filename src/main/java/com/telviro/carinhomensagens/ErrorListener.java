@@ -17,49 +17,49 @@ class ErrorListener
 
 		if (error instanceof com.android.volley.NetworkError){
 
-			if (categorias.tickC == 0) {
+			if (categorias.placeholderShown == 0) {
 				categorias.onPlaceholder();
-				categorias.tickC = 1;
+				categorias.placeholderShown = 1;
 
 			}
 		}
 		else if (error instanceof com.android.volley.ServerError){
 
-			if (categorias.tickC == 0) {
+			if (categorias.placeholderShown == 0) {
 				categorias.onPlaceholder();
-				categorias.tickC = 1;
+				categorias.placeholderShown = 1;
 
 			}
 		}
 		else if (error instanceof com.android.volley.AuthFailureError){
 
-			if (categorias.tickC == 0) {
+			if (categorias.placeholderShown == 0) {
 				categorias.onPlaceholder();
-				categorias.tickC = 1;
+				categorias.placeholderShown = 1;
 
 			}
 		}
 		else if (error instanceof com.android.volley.ParseError){
 
-			if (categorias.tickC == 0) {
+			if (categorias.placeholderShown == 0) {
 				categorias.onPlaceholder();
-				categorias.tickC = 1;
+				categorias.placeholderShown = 1;
 
 			}
 		}
 		else if (error instanceof com.android.volley.NoConnectionError){
 
-			if (categorias.tickC == 0) {
+			if (categorias.placeholderShown == 0) {
 				categorias.onPlaceholder();
-				categorias.tickC = 1;
+				categorias.placeholderShown = 1;
 
 			}
 		}
 		else if (error instanceof com.android.volley.TimeoutError){
 
-			if (categorias.tickC == 0) {
+			if (categorias.placeholderShown == 0) {
 				categorias.onPlaceholder();
-				categorias.tickC = 1;
+				categorias.placeholderShown = 1;
 
 			}
 		}

@@ -19,12 +19,12 @@ class FavoriteClickListener implements View.OnClickListener {
         // Lógica para salvar nos Favoritos
         String nao = activity.getResources().getString(R.string.nao);
         try {
-            activity.currentFavorite = activity.favoritesQuery.getById(1);
+            activity.currentFavorite = activity.favoritesDatabase.getById(1);
         } catch (CursorIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
-        if(activity.favoritesQuery.findNameLike(activity.messageName, activity).equals(activity.messageName)) {
+        if(activity.favoritesDatabase.findNameLike(activity.messageName, activity).equals(activity.messageName)) {
             String apagarf = activity.getResources().getString(R.string.apagarf);
             String apagarr = activity.getResources().getString(R.string.apagarr);
             String dosf = activity.getResources().getString(R.string.dosf);
@@ -38,15 +38,15 @@ class FavoriteClickListener implements View.OnClickListener {
                     .setNegativeButton(nao, null)
                     .show();
         } else {
-            if(activity.favoritesQuery.getAll().size() == 0) {
-                activity.favoritesQuery.onUpgrade(activity.favoritesQuery.getWritableDatabase(), 1, 2);
-                activity.favoritesQuery.insert(new Mensagem(activity.messageName, activity.imageUrl, activity.messageLink));
+            if(activity.favoritesDatabase.getAll().size() == 0) {
+                activity.favoritesDatabase.onUpgrade(activity.favoritesDatabase.getWritableDatabase(), 1, 2);
+                activity.favoritesDatabase.insert(new Mensagem(activity.messageName, activity.imageUrl, activity.messageLink));
                 Toast.makeText(activity, activity.getResources().getString(R.string.adfav), Toast.LENGTH_SHORT).show();
                 activity.favoriteButton.setImageResource(android.R.drawable.btn_star_big_on);
-            } else if (activity.favoritesQuery.findNameLike(activity.messageName, activity).contains(activity.messageName)) {
+            } else if (activity.favoritesDatabase.findNameLike(activity.messageName, activity).contains(activity.messageName)) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.existe), Toast.LENGTH_SHORT).show();
             } else{
-                activity.favoritesQuery.insert(new Mensagem(activity.messageName,activity.imageUrl,activity.messageLink));
+                activity.favoritesDatabase.insert(new Mensagem(activity.messageName,activity.imageUrl,activity.messageLink));
                 Toast.makeText(activity, activity.getResources().getString(R.string.adfav), Toast.LENGTH_SHORT).show();
                 activity.favoriteButton.setImageResource(android.R.drawable.btn_star_big_on);
             }

@@ -31,9 +31,9 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
         Intent i = new Intent(this.parent.categorias, Play_1.class);
 
         editor.putString("link", saveSelectionMsgs);
-        editor.putString("imagem", this.parent.categorias.firstText);
-        editor.putString("imagem2", this.parent.categorias.secondText);
-        editor.putString("titulo", this.parent.categorias.screenName);
+        editor.putString("imagem", this.parent.categorias.imageUrl);
+        editor.putString("imagem2", this.parent.categorias.backgroundImageUrl);
+        editor.putString("titulo", this.parent.categorias.categoryTitle);
         editor.apply();
 
         handler.postDelayed(new StartActivityRunnable(this, i), 300);

@@ -21,7 +21,7 @@ class FavoriteLongClickListener implements AdapterView.OnItemLongClickListener {
 		if (Categorias.state == 1) {
 
 			final MensagemTexto item = (MensagemTexto) parent.getItemAtPosition(position);
-            Categorias.sharedText = item.getLink();
+            Categorias.categoryLink = item.getLink();
 
             String strC = this.parent.categorias.getResources().getString(R.string.adfav);
             String strD = this.parent.categorias.getResources().getString(R.string.opcoes);

@@ -15,12 +15,12 @@ class FemaleFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.owner.activity.tagTwo = "feminino";
-        listener.owner.activity.loadMessages(Categorias.sharedText);
+        listener.owner.activity.gender = "feminino";
+        listener.owner.activity.loadMessages(Categorias.categoryLink);
         listener.owner.activity.swipeRefresh.setRefreshing(true);
         try {
             if(listener.owner.activity.getSupportActionBar() != null){
-                listener.owner.activity.getSupportActionBar().setTitle(listener.owner.activity.screenName + " - " + listener.owner.activity.tagTwo);
+                listener.owner.activity.getSupportActionBar().setTitle(listener.owner.activity.categoryTitle + " - " + listener.owner.activity.gender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

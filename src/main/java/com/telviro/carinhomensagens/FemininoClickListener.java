@@ -15,16 +15,15 @@ class FemininoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View feminine) {
-        this.holder.activity.tagTwo = "feminino";
+        this.holder.activity.gender = "feminino";
 
-        Categorias categorias = this.holder.activity;
-        categorias.loadMessages(categorias.sharedText);
+        this.holder.activity.loadMessages(Categorias.categoryLink);
         this.holder.activity.swipeRefresh.setRefreshing(true);
 
         try {
             if (this.holder.activity.getSupportActionBar() != null) {
-                this.holder.activity.getSupportActionBar().setTitle(this.holder.activity.screenName + " - "
-                        + this.holder.activity.tagTwo);
+                this.holder.activity.getSupportActionBar().setTitle(this.holder.activity.categoryTitle + " - "
+                        + this.holder.activity.gender);
             }
         } catch (NullPointerException error) {
             error.printStackTrace();

@@ -17,13 +17,13 @@ class GenderMaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.categorias.tagTwo = "masculino";
-        parent.categorias.loadMessages(Categorias.sharedText);
+        parent.categorias.gender = "masculino";
+        parent.categorias.loadMessages(Categorias.categoryLink);
         parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {
             if (parent.categorias.getSupportActionBar() != null) {
-                parent.categorias.getSupportActionBar().setTitle(parent.categorias.screenName + " - " + parent.categorias.tagTwo);
+                parent.categorias.getSupportActionBar().setTitle(parent.categorias.categoryTitle + " - " + parent.categorias.gender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -20,18 +20,18 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        CategoriaTracker dc = (CategoriaTracker) adapterView.getItemAtPosition(position);
-        Categorias.sharedText = dc.getLink();
-        Categorias.sharedTitle = dc.getStream();
-        owner.activity.firstText = dc.getGenero();
+        CategoriaTracker category = (CategoriaTracker) adapterView.getItemAtPosition(position);
+        Categorias.categoryLink = category.getLink();
+        Categorias.categoryType = category.getStream();
+        owner.activity.imageUrl = category.getGenre();
         owner.activity.messagesList.setAdapter(owner.activity.categoryAdapter);
 
         owner.activity.pageState = 1;
         owner.activity.navState = "menu";
-        owner.activity.screenName = dc.getTitulo();
+        owner.activity.categoryTitle = category.getTitle();
         try {
             if(owner.activity.getSupportActionBar() != null){
-                owner.activity.getSupportActionBar().setTitle(owner.activity.screenName);
+                owner.activity.getSupportActionBar().setTitle(owner.activity.categoryTitle);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
         owner.activity.tracker.enableExceptionReporting(true);
         owner.activity.tracker.enableAdvertisingIdCollection(true);
         // Todas as telas por clique em cada categoria
-        owner.activity.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(owner.activity.screenName));
+        owner.activity.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(owner.activity.categoryTitle));
         owner.activity.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         owner.activity.analytics.reportActivityStart(owner.activity);
 
@@ -55,7 +55,7 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
         }
         owner.activity.femaleButton.setVisibility(View.INVISIBLE);
         owner.activity.maleButton.setVisibility(View.INVISIBLE);
-        if(Categorias.sharedTitle.equals("play")) {
+        if(Categorias.categoryType.equals("play")) {
             // Animação para revelar botões de gênero
 
             owner.activity.buttonsLayout.setVisibility(View.VISIBLE);

@@ -15,13 +15,13 @@ class MaleFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.owner.activity.tagTwo = "masculino";
-        listener.owner.activity.loadMessages(Categorias.sharedText);
+        listener.owner.activity.gender = "masculino";
+        listener.owner.activity.loadMessages(Categorias.categoryLink);
         listener.owner.activity.swipeRefresh.setRefreshing(true);
         YoYo.with(Techniques.SlideOutRight).duration(700).playOn(listener.owner.activity.femaleButton);
         try {
             if(listener.owner.activity.getSupportActionBar() != null){
-                listener.owner.activity.getSupportActionBar().setTitle(listener.owner.activity.screenName + " - " + listener.owner.activity.tagTwo);
+                listener.owner.activity.getSupportActionBar().setTitle(listener.owner.activity.categoryTitle + " - " + listener.owner.activity.gender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -15,10 +15,9 @@ class MasculineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View masculine) {
-        this.holder.activity.tagTwo = "masculino";
+        this.holder.activity.gender = "masculino";
 
-        Categorias categorias = this.holder.activity;
-        categorias.loadMessages(categorias.sharedText);
+        this.holder.activity.loadMessages(Categorias.categoryLink);
         this.holder.activity.swipeRefresh.setRefreshing(true);
 
         YoYo.with(Techniques.SlideOutRight)
@@ -27,8 +26,8 @@ class MasculineClickListener implements View.OnClickListener {
 
         try {
             if (this.holder.activity.getSupportActionBar() != null) {
-                this.holder.activity.getSupportActionBar().setTitle(this.holder.activity.screenName + " - "
-                        + this.holder.activity.tagTwo);
+                this.holder.activity.getSupportActionBar().setTitle(this.holder.activity.categoryTitle + " - "
+                        + this.holder.activity.gender);
             }
         } catch (NullPointerException error) {
             error.printStackTrace();

@@ -25,13 +25,13 @@ class MensagensResponseListener
 			try {
 				mensagem = response.getJSONObject(i);
 
-				CategoryItem category_item = new CategoryItem();
-				category_item.setTitulo(mensagem.getString("titulo"));
-				category_item.setPacote(mensagem.getString("pacote"));
-				category_item.setMensagem(mensagem.getString("mensagem"));
-				category_item.setImagem(mensagem.getString("imagem"));
+				CategoryItem categoryItem = new CategoryItem();
+				categoryItem.setTitulo(mensagem.getString("titulo"));
+				categoryItem.setPacote(mensagem.getString("pacote"));
+				categoryItem.setMensagem(mensagem.getString("mensagem"));
+				categoryItem.setImagem(mensagem.getString("imagem"));
 
-				categorias.menuItems.add(category_item);
+				categorias.menuItems.add(categoryItem);
 
 
 			} catch (JSONException e) {

@@ -21,10 +21,10 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 
 		final CategoriaTracker item = (CategoriaTracker) parent.getItemAtPosition(position);
-        Categorias.sharedText = item.getLink();
-        Categorias.sharedTitle = item.getStream();
-        this.parent.categorias.firstText = item.getImage();
-        this.parent.categorias.screenName = item.getTitle();
+        Categorias.categoryLink = item.getLink();
+        Categorias.categoryType = item.getStream();
+        this.parent.categorias.imageUrl = item.getImage();
+        this.parent.categorias.categoryTitle = item.getTitle();
 
         this.parent.categorias.messagesList.setAdapter(this.parent.categorias.categoryAdapter);
         this.parent.categorias.pageState = 1;
@@ -32,7 +32,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
         try {
             if (this.parent.categorias.getSupportActionBar() != null) {
-                this.parent.categorias.getSupportActionBar().setTitle(this.parent.categorias.screenName);
+                this.parent.categorias.getSupportActionBar().setTitle(this.parent.categorias.categoryTitle);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         this.parent.categorias.tracker = this.parent.categorias.analytics.newTracker("UA-00000000-0");
         this.parent.categorias.tracker.enableExceptionReporting(true);
         this.parent.categorias.tracker.enableAdvertisingIdCollection(true);
-        this.parent.categorias.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(this.parent.categorias.screenName));
+        this.parent.categorias.tracker.setScreenName(org.apache.commons.lang3.text.WordUtils.capitalize(this.parent.categorias.categoryTitle));
         this.parent.categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         this.parent.categorias.analytics.reportActivityStart(this.parent.categorias);
 
@@ -55,7 +55,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         this.parent.categorias.femaleButton.setVisibility(View.INVISIBLE);
         this.parent.categorias.maleButton.setVisibility(View.INVISIBLE);
 
-        if (Categorias.sharedTitle.equals("play")) {
+        if (Categorias.categoryType.equals("play")) {
 
             this.parent.categorias.buttonsLayout.setVisibility(View.VISIBLE);
             YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700L).playOn(this.parent.categorias.buttonsLayout);

@@ -12,34 +12,34 @@ class MessageErrorListener implements com.android.volley.Response.ErrorListener 
         com.android.volley.VolleyLog.d(Categorias.TAG, "Error: " + error.getMessage());
         owner.activity.swipeRefresh.setRefreshing(false);
         if(error instanceof com.android.volley.NetworkError){
-            if(owner.activity.tickC == 0) {
+            if(owner.activity.placeholderShown == 0) {
                 owner.activity.onPlaceholder();
-                owner.activity.tickC = 1;
+                owner.activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.ServerError) {
-            if(owner.activity.tickC == 0) {
+            if(owner.activity.placeholderShown == 0) {
                 owner.activity.onPlaceholder();
-                owner.activity.tickC = 1;
+                owner.activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.AuthFailureError) {
-            if(owner.activity.tickC == 0) {
+            if(owner.activity.placeholderShown == 0) {
                 owner.activity.onPlaceholder();
-                owner.activity.tickC = 1;
+                owner.activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.ParseError) {
-            if(owner.activity.tickC == 0) {
+            if(owner.activity.placeholderShown == 0) {
                 owner.activity.onPlaceholder();
-                owner.activity.tickC = 1;
+                owner.activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.NoConnectionError) {
-            if(owner.activity.tickC == 0) {
+            if(owner.activity.placeholderShown == 0) {
                 owner.activity.onPlaceholder();
-                owner.activity.tickC = 1;
+                owner.activity.placeholderShown = 1;
             }
         } else if(error instanceof com.android.volley.TimeoutError) {
-            if(owner.activity.tickC == 0) {
+            if(owner.activity.placeholderShown == 0) {
                 owner.activity.onPlaceholder();
-                owner.activity.tickC = 1;
+                owner.activity.placeholderShown = 1;
             }
         }
     }

@@ -17,34 +17,34 @@ class MessageListErrorListener implements com.android.volley.Response.ErrorListe
         parent.categorias.swipeRefresh.setRefreshing(false);
 
         if (error instanceof com.android.volley.NetworkError) {
-            if (parent.categorias.tickC != 0) return;
+            if (parent.categorias.placeholderShown != 0) return;
             parent.categorias.onPlaceholder();
-            parent.categorias.tickC = 1;
+            parent.categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.ServerError) {
-            if (parent.categorias.tickC != 0) return;
+            if (parent.categorias.placeholderShown != 0) return;
             parent.categorias.onPlaceholder();
-            parent.categorias.tickC = 1;
+            parent.categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.AuthFailureError) {
-            if (parent.categorias.tickC != 0) return;
+            if (parent.categorias.placeholderShown != 0) return;
             parent.categorias.onPlaceholder();
-            parent.categorias.tickC = 1;
+            parent.categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.ParseError) {
-            if (parent.categorias.tickC != 0) return;
+            if (parent.categorias.placeholderShown != 0) return;
             parent.categorias.onPlaceholder();
-            parent.categorias.tickC = 1;
+            parent.categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.NoConnectionError) {
-            if (parent.categorias.tickC != 0) return;
+            if (parent.categorias.placeholderShown != 0) return;
             parent.categorias.onPlaceholder();
-            parent.categorias.tickC = 1;
+            parent.categorias.placeholderShown = 1;
         }
         else if (error instanceof com.android.volley.TimeoutError) {
-            if (parent.categorias.tickC != 0) return;
+            if (parent.categorias.placeholderShown != 0) return;
             parent.categorias.onPlaceholder();
-            parent.categorias.tickC = 1;
+            parent.categorias.placeholderShown = 1;
         }
     }
 }

@@ -32,9 +32,9 @@ class MessageListResponseListener implements Listener<JSONArray> {
                 JSONObject obj = response.getJSONObject(i);
 
                 CategoriaTracker message = new CategoriaTracker();
-                message.setTitulo(obj.getString("titulo"));
+                message.setTitle(obj.getString("titulo"));
                 message.setLink(obj.getString("link"));
-                message.setGenero(obj.getString("gênero"));
+                message.setGenre(obj.getString("gênero"));
                 message.setStream(obj.getString("stream"));
 
                 owner.activity.categoryItems.add(message);

@@ -17,13 +17,13 @@ class NestedFemaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.parent.categorias.tagTwo = "feminino";
-        parent.parent.categorias.loadMessages(Categorias.sharedText);
+        parent.parent.categorias.gender = "feminino";
+        parent.parent.categorias.loadMessages(Categorias.categoryLink);
         parent.parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {
             if (parent.parent.categorias.getSupportActionBar() != null) {
-                parent.parent.categorias.getSupportActionBar().setTitle(parent.parent.categorias.screenName + " - " + parent.parent.categorias.tagTwo);
+                parent.parent.categorias.getSupportActionBar().setTitle(parent.parent.categorias.categoryTitle + " - " + parent.parent.categorias.gender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -17,15 +17,15 @@ class NestedMaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.parent.categorias.tagTwo = "masculino";
-        parent.parent.categorias.loadMessages(Categorias.sharedText);
+        parent.parent.categorias.gender = "masculino";
+        parent.parent.categorias.loadMessages(Categorias.categoryLink);
         parent.parent.categorias.swipeRefresh.setRefreshing(true);
 
         YoYo.with(Techniques.SlideOutRight).duration(700L).playOn(parent.parent.categorias.femaleButton);
 
         try {
             if (parent.parent.categorias.getSupportActionBar() != null) {
-                parent.parent.categorias.getSupportActionBar().setTitle(parent.parent.categorias.screenName + " - " + parent.parent.categorias.tagTwo);
+                parent.parent.categorias.getSupportActionBar().setTitle(parent.parent.categorias.categoryTitle + " - " + parent.parent.categorias.gender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -103,7 +103,7 @@ public class Play_1 extends AppCompatActivity implements
     private static final int PERMISSION_REQUEST_READ = 112;
     private static final int BUFFER_SEGMENT_SIZE = 64 * 1024;
     private static final int BUFFER_SEGMENT_COUNT = 256;
-    private static final int FLAG_CODE = 254;
+    private static final int HLS_BUFFER_SEGMENT_COUNT = 254;
     private static final int PERMISSION_REQUEST_WRITE = 113;
     SeekBar progressSeekBar;
     public TextView songName;
@@ -114,7 +114,7 @@ public class Play_1 extends AppCompatActivity implements
     TrackRenderer audioRenderer;
     Tracker tracker;
     GoogleAnalytics analytics;
-    public String audioDownloadUrl = "https://onedrive.live.com/download?cid=YOUR_CID&resid=YOUR_RESID&authkey=YOUR_AUTHKEY";
+    public String configUrl = "https://onedrive.live.com/download?cid=YOUR_CID&resid=YOUR_RESID&authkey=YOUR_AUTHKEY";
     Bundle savedState;
     ProgressBar progressBar;
     LinearLayout adContainer;
@@ -122,7 +122,7 @@ public class Play_1 extends AppCompatActivity implements
     String messageName;
     SeekBar volumeSeekBar;
     RelativeLayout contentLayout;
-    String defaultAnswer = "não";
+    String activated = "não";
     AlertDialog.Builder confirmBuilder;
     Typewriter typewriterView;
     Animation titleAnimation;
@@ -138,8 +138,8 @@ public class Play_1 extends AppCompatActivity implements
     ImageView secondaryImage;
     ImageView backImage;
     private Handler mainHandler;
-    String pendingUrl;
-    String placeholderText;
+    String email;
+    String site;
     private String userAgent;
 
     FloatingActionButton shareButton;
@@ -147,12 +147,12 @@ public class Play_1 extends AppCompatActivity implements
     InterstitialAd interstitialAd;
 
     Context appContext = this;
-    MensagemDatabase favoritesQuery = new MensagemDatabase(this);
-    MensagemEnviadaDatabase favoritesDatabase = new MensagemEnviadaDatabase(this);
+    MensagemDatabase favoritesDatabase = new MensagemDatabase(this);
+    MensagemEnviadaDatabase sentDatabase = new MensagemEnviadaDatabase(this);
     AlertDialog.Builder alertBuilder;
     FloatingActionButton favoriteButton;
     Mensagem currentFavorite;
-    MensagemEnviada favoriteMessage;
+    MensagemEnviada sentMessage;
     private AudioManager audioFocusManager;
     String messageAudioLinkDownloadMp3;
     boolean audioShared = false;
@@ -266,7 +266,7 @@ public class Play_1 extends AppCompatActivity implements
 
                 appContext.startActivity(nShareIntent);
 
-                storeFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(messageName), backgroundImageUrl, messageLink);
+                storeSentMessage(org.apache.commons.lang3.text.WordUtils.capitalize(messageName), backgroundImageUrl, messageLink);
             } else {
 
                 Toast.makeText(Play_1.this, "Seu aparelho ainda não é compatível, por favor nos desculpe.", Toast.LENGTH_SHORT).show();
@@ -393,7 +393,7 @@ public class Play_1 extends AppCompatActivity implements
         HlsChunkSource chunkSource = new HlsChunkSource(true, dataSource, manifest, trackSelector, bandwidthMeter,
                 timestampAdjusterProvider, 1);
 
-        HlsSampleSource sampleSource = new HlsSampleSource(chunkSource, loadControl, FLAG_CODE * BUFFER_SEGMENT_SIZE,
+        HlsSampleSource sampleSource = new HlsSampleSource(chunkSource, loadControl, HLS_BUFFER_SEGMENT_COUNT * BUFFER_SEGMENT_SIZE,
                 mainHandler, this, 0);
 
         audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource,
@@ -409,33 +409,33 @@ public class Play_1 extends AppCompatActivity implements
 
     }
 
-    public void storeFavorite(String name, String backgroundImageUrl,
+    public void storeSentMessage(String name, String backgroundImageUrl,
                               String messageLink) {
 
         try {
-            favoriteMessage = favoritesDatabase.getById(1);
+            sentMessage = sentDatabase.getById(1);
         } catch (CursorIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
-        if (favoritesDatabase.findNameLike(name, this).equals(name)) {
+        if (sentDatabase.findNameLike(name, this).equals(name)) {
             // Already recorded, nothing to do
 
         } else {
 
-            if (favoritesDatabase.getAll().size() == 0) {
+            if (sentDatabase.getAll().size() == 0) {
 
-                favoritesDatabase.onUpgrade(favoritesDatabase.getWritableDatabase(), 1, 2);
-                favoritesDatabase.insert(new MensagemEnviada(name, backgroundImageUrl, messageLink));
+                sentDatabase.onUpgrade(sentDatabase.getWritableDatabase(), 1, 2);
+                sentDatabase.insert(new MensagemEnviada(name, backgroundImageUrl, messageLink));
             } else {
 
-                if (favoritesDatabase.findNameLike(name, this).contains(name)) {
+                if (sentDatabase.findNameLike(name, this).contains(name)) {
 
                     return;
 
                 } else {
 
-                    favoritesDatabase.insert(new MensagemEnviada(name, backgroundImageUrl, messageLink));
+                    sentDatabase.insert(new MensagemEnviada(name, backgroundImageUrl, messageLink));
                 }
             }
         }
@@ -625,8 +625,8 @@ public class Play_1 extends AppCompatActivity implements
 
         progressBar = findViewById(R.id.progress);
         favoriteButton = findViewById(R.id.btfav);
-        favoritesQuery = new MensagemDatabase(this);
-        favoritesDatabase = new MensagemEnviadaDatabase(this);
+        favoritesDatabase = new MensagemDatabase(this);
+        sentDatabase = new MensagemEnviadaDatabase(this);
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -686,8 +686,8 @@ public class Play_1 extends AppCompatActivity implements
         player.prepare(audioRenderer);
         player.setPlayWhenReady(true);
 
-        audioDownloadUrl = getString(R.string.feed_url) + "config.json";
-        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(audioDownloadUrl, new PlayerJsonListener(this),
+        configUrl = getString(R.string.feed_url) + "config.json";
+        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(configUrl, new PlayerJsonListener(this),
                 new PlayerErrorListener(this));
 
         // Add the request to the RequestQueue.
@@ -828,12 +828,12 @@ public class Play_1 extends AppCompatActivity implements
         }
 
         try {
-            currentFavorite = favoritesQuery.getById(1);
+            currentFavorite = favoritesDatabase.getById(1);
         } catch (CursorIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
-        if (favoritesQuery.findNameLike(messageName, this)
+        if (favoritesDatabase.findNameLike(messageName, this)
                 .equals(messageName)) {
             favoriteButton
                     .setImageResource(android.R.drawable.btn_star_big_on);

@@ -7,24 +7,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class PlayerJsonListener implements com.android.volley.Response.Listener<JSONArray> {
-    final Play_1 player;
+    final Play_1 activity;
 
-    PlayerJsonListener(Play_1 player) {
-        this.player = player;
+    PlayerJsonListener(Play_1 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(JSONArray response) {
-        Log.d(player.TAG, response.toString());
+        Log.d(Play_1.TAG, response.toString());
 
         for (int i = 0; i < response.length(); i++) {
 
             try {
 
                 JSONObject obj = response.getJSONObject(i);
-                player.defaultAnswer = obj.getString("ativado");
-                player.placeholderText = obj.getString("site");
-                player.pendingUrl = obj.getString("email");
+                activity.activated = obj.getString("ativado");
+                activity.site = obj.getString("site");
+                activity.email = obj.getString("email");
 
             } catch (JSONException error) {
                 error.printStackTrace();

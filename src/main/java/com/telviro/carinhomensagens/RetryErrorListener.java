@@ -15,34 +15,34 @@ class RetryErrorListener implements com.android.volley.Response.ErrorListener {
         parent.activity.swipeRefresh.setRefreshing(false);
         // Only the first failure of a known kind is reported
         if (volleyError instanceof com.android.volley.NetworkError) {
-            if (parent.activity.tickC == 0) {
+            if (parent.activity.placeholderShown == 0) {
                 parent.activity.onPlaceholder();
-                parent.activity.tickC = 1;
+                parent.activity.placeholderShown = 1;
             }
         } else if (volleyError instanceof com.android.volley.ServerError) {
-            if (parent.activity.tickC == 0) {
+            if (parent.activity.placeholderShown == 0) {
                 parent.activity.onPlaceholder();
-                parent.activity.tickC = 1;
+                parent.activity.placeholderShown = 1;
             }
         } else if (volleyError instanceof com.android.volley.AuthFailureError) {
-            if (parent.activity.tickC == 0) {
+            if (parent.activity.placeholderShown == 0) {
                 parent.activity.onPlaceholder();
-                parent.activity.tickC = 1;
+                parent.activity.placeholderShown = 1;
             }
         } else if (volleyError instanceof com.android.volley.ParseError) {
-            if (parent.activity.tickC == 0) {
+            if (parent.activity.placeholderShown == 0) {
                 parent.activity.onPlaceholder();
-                parent.activity.tickC = 1;
+                parent.activity.placeholderShown = 1;
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
-            if (parent.activity.tickC == 0) {
+            if (parent.activity.placeholderShown == 0) {
                 parent.activity.onPlaceholder();
-                parent.activity.tickC = 1;
+                parent.activity.placeholderShown = 1;
             }
         } else if (volleyError instanceof com.android.volley.TimeoutError) {
-            if (parent.activity.tickC == 0) {
+            if (parent.activity.placeholderShown == 0) {
                 parent.activity.onPlaceholder();
-                parent.activity.tickC = 1;
+                parent.activity.placeholderShown = 1;
             }
         }
     }

@@ -19,19 +19,19 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String s) {
-        activity.extraText = s.toLowerCase(Locale.getDefault());
+        activity.searchQuery = s.toLowerCase(Locale.getDefault());
         if (Categorias.state == 0)
-            activity.categoryAdapter.filter(activity.extraText);
+            activity.categoryAdapter.filter(activity.searchQuery);
         else if (Categorias.state == 1) {
-            activity.tickB = 1;
+            activity.searching = 1;
             try {
-                activity.extraText = URLEncoder.encode(activity.extraText, "UTF-8");
-                activity.extraText = activity.extraText.replaceAll("\\+", "%20");
-                activity.listAdapter.filter(activity.extraText);
-                Log.d("TEST", activity.extraText);
+                activity.searchQuery = URLEncoder.encode(activity.searchQuery, "UTF-8");
+                activity.searchQuery = activity.searchQuery.replaceAll("\\+", "%20");
+                activity.listAdapter.filter(activity.searchQuery);
+                Log.d("TEST", activity.searchQuery);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
-                activity.listAdapter.filter(activity.extraText);
+                activity.listAdapter.filter(activity.searchQuery);
             }
         }
         return true;
@@ -39,19 +39,19 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String s) {
-        activity.extraText = s.toLowerCase(Locale.getDefault());
+        activity.searchQuery = s.toLowerCase(Locale.getDefault());
         if (Categorias.state == 0)
             activity.categoryAdapter.filter(s);
         else if (Categorias.state == 1) {
-            activity.tickB = 1;
+            activity.searching = 1;
             try {
-                activity.extraText = URLEncoder.encode(activity.extraText, "UTF-8");
-                activity.extraText = activity.extraText.replaceAll("\\+", "%20");
-                activity.listAdapter.filter(activity.extraText);
-                Log.d("TEST", activity.extraText);
+                activity.searchQuery = URLEncoder.encode(activity.searchQuery, "UTF-8");
+                activity.searchQuery = activity.searchQuery.replaceAll("\\+", "%20");
+                activity.listAdapter.filter(activity.searchQuery);
+                Log.d("TEST", activity.searchQuery);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
-                activity.listAdapter.filter(activity.extraText);
+                activity.listAdapter.filter(activity.searchQuery);
             }
         }
         return true;

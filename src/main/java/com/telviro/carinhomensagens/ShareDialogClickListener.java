@@ -31,8 +31,8 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 try {
-                    String hyphen = Categorias.sharedText.substring(Categorias.sharedText.lastIndexOf('/') + 1);
-                    hyphen = Categorias.applyTextReplacements(URLDecoder.decode(hyphen, "UTF-8")
+                    String hyphen = Categorias.categoryLink.substring(Categorias.categoryLink.lastIndexOf('/') + 1);
+                    hyphen = Play_1.cleanSongName(URLDecoder.decode(hyphen, "UTF-8")
                             .replaceFirst("1", "")
                             .replaceFirst("5", "")
                             .replaceAll("15", "quinze")
@@ -41,9 +41,9 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
                     if (hyphen.endsWith("-")) {
                         hyphen = hyphen.substring(0, hyphen.length() - 1);
-                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.secondText, Categorias.sharedText);
+                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.backgroundImageUrl, Categorias.categoryLink);
                     } else {
-                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.secondText, Categorias.sharedText);
+                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.backgroundImageUrl, Categorias.categoryLink);
                     }
 
                 } catch (UnsupportedEncodingException e) {
@@ -56,7 +56,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
             case 1:
                 String packageName = outer.parent.categorias.getApplicationContext().getPackageName();
                 String customMessage = prefix
-                        + "''" + outer.parent.categorias.screenName + "''" + suffix
+                        + "''" + outer.parent.categorias.categoryTitle + "''" + suffix
                         + " 👇 👇 👇\n\n "
                         + body
                         + "\nhttps://play.google.com/store/apps/details?id=" + packageName;

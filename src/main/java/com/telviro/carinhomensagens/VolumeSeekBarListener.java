@@ -4,15 +4,15 @@ import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Play_1 player;
+    final Play_1 activity;
 
-    VolumeSeekBarListener(Play_1 player) {
-        this.player = player;
+    VolumeSeekBarListener(Play_1 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        player.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override

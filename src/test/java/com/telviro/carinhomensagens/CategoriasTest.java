@@ -92,7 +92,7 @@ public class CategoriasTest {
             offline = Robolectric.buildActivity(Categorias.class).setup().get();
             View placeholder = offline.findViewById(R.id.placeholder);
             Host.waitFor(() -> placeholder.getVisibility() == View.VISIBLE);
-            assertEquals(1, offline.tickC);
+            assertEquals(1, offline.placeholderShown);
             // a later failure of another feed does not show it again
             placeholder.setVisibility(View.GONE);
             new CategoriasErrorListener(offline).onErrorResponse(new NoConnectionError());
@@ -132,8 +132,8 @@ public class CategoriasTest {
     @Test
     public void playCategoryLoadsAGendersMessagesAndOpensThePlayer() throws Exception {
         loadFeminino();
-        assertEquals("feminino", categorias.tagTwo);
-        assertEquals(3, categorias.featuredList.size());
+        assertEquals("feminino", categorias.gender);
+        assertEquals(3, categorias.messageItems.size());
         assertEquals("Aniv Ersarioinino - Amiga", title(categorias.messagesList, positionOf("aniversario-feminino-amiga.mp3")));
         shadowOf(categorias.messagesList).performItemClick(0);
         Host.waitFor(() -> shadowOf(categorias).peekNextStartedActivity() != null);
@@ -153,8 +153,8 @@ public class CategoriasTest {
         openGender(0, categorias);
         categorias.maleButton.performClick();
         Host.waitFor(() -> Categorias.state == 1 && categorias.messagesList.getAdapter() == categorias.listAdapter);
-        assertEquals(1, categorias.featuredList.size());
-        assertTrue(categorias.featuredList.get(0).getLink().endsWith("natal-masculino-familia.mp3"));
+        assertEquals(1, categorias.messageItems.size());
+        assertTrue(categorias.messageItems.get(0).getLink().endsWith("natal-masculino-familia.mp3"));
     }
 
     @Test

@@ -97,7 +97,7 @@ extends BaseAdapter {
         int color = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getRandomColor();
         com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().withBorder(4).endConfig().round().build(categoriaTracker.getTitle().substring(0, 1), color);
         this.imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_launcher).showImageForEmptyUri(textDrawable).showImageOnFail(textDrawable).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
-        this.imageLoader.displayImage(categoriaTracker.getThumbnailUrl(), topsViewHolder.thumbnail, this.imageOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), new TopsImageListener(this));
+        this.imageLoader.displayImage(categoriaTracker.getImage(), topsViewHolder.thumbnail, this.imageOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), new TopsImageListener(this));
         titleView.setText(categoriaTracker.getTitle());
         genreView.setText(categoriaTracker.getGenre());
         return view;

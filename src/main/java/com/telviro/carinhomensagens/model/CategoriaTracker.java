@@ -14,15 +14,7 @@ public class CategoriaTracker {
         this.title = title;
     }
 
-    public void setTitulo(String titulo) {
-        this.title = titulo;
-    }
-
     public String getTitle() {
-        return title;
-    }
-
-    public String getTitulo() {
         return title;
     }
 
@@ -30,15 +22,7 @@ public class CategoriaTracker {
         this.genre = genre;
     }
 
-    public void setGenero(String genero) {
-        this.genre = genero;
-    }
-
     public String getGenre() {
-        return genre;
-    }
-
-    public String getGenero() {
         return genre;
     }
 
@@ -50,19 +34,11 @@ public class CategoriaTracker {
         return image;
     }
 
-    public String getThumbnailUrl() {
-        return image;
-    }
-
     public void setStream(String stream) {
         this.stream = stream;
     }
 
     public String getStream() {
-        return stream;
-    }
-
-    public String getType() {
         return stream;
     }
 

@@ -28,19 +28,11 @@ public class CategoryItem {
         return titulo;
     }
 
-    public String getAppName() {
-        return titulo;
-    }
-
     public String getPackageName() {
         return pacote;
     }
 
     public String getGenre() {
-        return mensagem;
-    }
-
-    public String getCategory() {
         return mensagem;
     }
 
