@@ -20,29 +20,29 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 
 		final AdItem item = (AdItem) parent.getItemAtPosition(position);
-		String interad2 = item.getStream();
-		String item2 = item.getTitle();
-		String item3 = item.getLink();
+		String stream = item.getStream();
+		String title = item.getTitle();
+		String link = item.getLink();
 
-        if ((item3 != null) && (item3.length() > 0)) {
-            int ppos = item3.lastIndexOf("=");
+        if ((link != null) && (link.length() > 0)) {
+            int ppos = link.lastIndexOf("=");
             if (ppos != -1) {
-                categorias.partnerPackage = item3.substring(ppos + 1, item3.length());
+                categorias.partnerPackage = link.substring(ppos + 1, link.length());
             }
         }
 
-        if (interad2.equals("anuncio")) {
+        if (stream.equals("anuncio")) {
 
             categorias.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(categorias);
             categorias.analytics.setLocalDispatchPeriod(1800);
             categorias.tracker = categorias.analytics.newTracker("UA-00000000-0");
             categorias.tracker.enableExceptionReporting(true);
             categorias.tracker.enableAdvertisingIdCollection(true);
-            categorias.tracker.setScreenName(item2 + " Clicado " + categorias.partnerPackage);
+            categorias.tracker.setScreenName(title + " Clicado " + categorias.partnerPackage);
             categorias.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
             categorias.analytics.reportActivityStart(categorias);
 
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item3));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             categorias.startActivity(browserIntent);
         }
 	}

@@ -20,8 +20,8 @@ class BackgroundSetupRunnable implements Runnable {
     public void run() {
 
         if (Build.VERSION.SDK_INT >= 18) {
-            Bitmap tickQ = activity.blurBitmap(bitmap);
-            BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), tickQ);
+            Bitmap blurred = activity.blurBitmap(bitmap);
+            BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), blurred);
             BitmapDrawable ddrawable = new BitmapDrawable(activity.getResources(), bitmap);
 
             activity.mainImage.setBackground(ddrawable);

@@ -18,15 +18,13 @@ class BackgroundUpdater
 	{
 		if (Build.VERSION.SDK_INT >= 17)
 		{
-			Bitmap mBitmap = enviados.blurBitmap(bitmap);
-			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), mBitmap);
-			final BitmapDrawable copy = new BitmapDrawable(enviados.getResources(), bitmap);
+			Bitmap blurred = enviados.blurBitmap(bitmap);
+			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), blurred);
 			enviados.contentLayout.setBackground(ob);
 		}
 		else
 		{
 			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), bitmap);
-			final BitmapDrawable copy = new BitmapDrawable(enviados.getResources(), bitmap);
 			enviados.contentLayout.setBackgroundDrawable(ob);
 		}
 		YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700).playOn(enviados.contentLayout);

@@ -56,7 +56,7 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
 
     static final String TAG = Categorias.class.getSimpleName();
     static int state = 0;
-    static String categoryLink;
+    static String selectedLink;
     static String categoryType;
     static int pendingCount = 0;
 

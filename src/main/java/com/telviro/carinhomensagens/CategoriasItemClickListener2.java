@@ -34,7 +34,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
             CategoriaTracker item = (CategoriaTracker) adapterView.getItemAtPosition(i);
 
             // Turn the embed link into a direct download link
-            Categorias.categoryLink = item.getLink().replaceAll("embed", "download");
+            Categorias.selectedLink = item.getLink().replaceAll("embed", "download");
             Categorias.categoryType = item.getStream();
             activity.imageUrl = item.getImage();
             activity.backgroundImageUrl = item.getImage();
@@ -78,7 +78,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
                     activity.maleButton.setOnClickListener(new MasculineClickListener(this));
                 }
             } else if (Categorias.categoryType.equals("menu")) {
-                activity.menuLink = Categorias.categoryLink;
+                activity.menuLink = Categorias.selectedLink;
                 activity.menuTitle = activity.categoryTitle;
 
                 activity.categoriesList.setOnItemClickListener(new GenreItemClickListener(this));
@@ -90,7 +90,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
                 com.android.volley.Response.Listener<JSONArray> listener = new MessageListResponseListener(this);
                 com.android.volley.Response.ErrorListener errorListener = new MessageErrorListener(this);
 
-                com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(Categorias.categoryLink, listener, errorListener);
+                com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(Categorias.selectedLink, listener, errorListener);
                 AppController.getInstance().addToRequestQueue(request);
             }
         }

@@ -14,6 +14,6 @@ class CategoriasRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
         if (Categorias.state == 0)
             categorias.loadCategories();
         else if (Categorias.state == 1)
-            categorias.loadMessages(Categorias.categoryLink);
+            categorias.loadMessages(Categorias.selectedLink);
     }
 }

@@ -29,7 +29,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		// getting listview item
 		final CategoriaTracker item = (CategoriaTracker) parent.getItemAtPosition(position);
 
-        Categorias.categoryLink = item.getLink().replaceAll("embed", "download");
+        Categorias.selectedLink = item.getLink().replaceAll("embed", "download");
         Categorias.categoryType = item.getStream();
 
         categorias.imageUrl = item.getImage();
@@ -84,7 +84,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
         } else if (Categorias.categoryType.equals("menu")) {
 
-            categorias.menuLink = Categorias.categoryLink;
+            categorias.menuLink = Categorias.selectedLink;
             categorias.menuTitle = categorias.categoryTitle;
 
             categorias.categoriesList.setOnItemClickListener(new MenuItemClickListener(this));
@@ -95,7 +95,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
             categorias.swipeRefresh.setRefreshing(true);
 
-            JsonArrayRequest messageListRequest = new JsonArrayRequest(Categorias.categoryLink,
+            JsonArrayRequest messageListRequest = new JsonArrayRequest(Categorias.selectedLink,
                     new MessageListResponseListener2(this),
                     new MessageListErrorListener(this));
             AppController.getInstance().addToRequestQueue(messageListRequest);

@@ -14,12 +14,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     final FavoritosLongClickListener longClickListener;
     final Mensagem item;
-    final String successMessage;
+    final String emptyMessage;
 
-    DeleteConfirmListener(FavoritosLongClickListener longClickListener, Mensagem item, String elLamento) {
+    DeleteConfirmListener(FavoritosLongClickListener longClickListener, Mensagem item, String emptyMessage) {
         this.longClickListener = longClickListener;
         this.item = item;
-        successMessage = elLamento;
+        this.emptyMessage = emptyMessage;
     }
 
     @Override
@@ -45,7 +45,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         File[] mFiles = mFolder.listFiles();
 
         if (mFiles != null && mFiles.length == 0) {
-            Toast.makeText(longClickListener.favoritos, successMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(longClickListener.favoritos, emptyMessage, Toast.LENGTH_SHORT).show();
             longClickListener.favoritos.finish();
         } else {
             longClickListener.favoritos.dbHelper = new MensagemDatabase(longClickListener.favoritos);

@@ -2,8 +2,6 @@ package com.telviro.carinhomensagens;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.CursorIndexOutOfBoundsException;
 import android.graphics.Bitmap;
@@ -142,13 +140,6 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
         listView.setAdapter(messageAdapter);
         listView.setOnItemClickListener(new EnviadosItemClickListener(this));
         listView.setOnItemLongClickListener(new EnviadosLongClickListener(this));
-        SharedPreferences settings = getApplicationContext().getSharedPreferences("Link", Context.MODE_PRIVATE);
-        String cttt = settings.getString("contato", null);
-        String fav = settings.getString("categ", null);
-        String site = settings.getString("site", null);
-        String imagem = settings.getString("imagem", null);
-        String titulo = settings.getString("titulo", null);
-        String link = settings.getString("link", null);
     }
 
     @Override

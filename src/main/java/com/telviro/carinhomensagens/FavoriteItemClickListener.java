@@ -23,20 +23,20 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 
 		// getting listview item
 		final MensagemTexto item = (MensagemTexto) parent.getItemAtPosition(position);
-        String saveSelectionMsgs = item.getLink();
+        String link = item.getLink();
 
-        SharedPreferences images = this.parent.categorias.getApplicationContext().getSharedPreferences("msgs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = images.edit();
+        SharedPreferences prefs = this.parent.categorias.getApplicationContext().getSharedPreferences("msgs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         Handler handler = new Handler();
-        Intent i = new Intent(this.parent.categorias, Play_1.class);
+        Intent intent = new Intent(this.parent.categorias, Play_1.class);
 
-        editor.putString("link", saveSelectionMsgs);
+        editor.putString("link", link);
         editor.putString("imagem", this.parent.categorias.imageUrl);
         editor.putString("imagem2", this.parent.categorias.backgroundImageUrl);
         editor.putString("titulo", this.parent.categorias.categoryTitle);
         editor.apply();
 
-        handler.postDelayed(new StartActivityRunnable(this, i), 300);
+        handler.postDelayed(new StartActivityRunnable(this, intent), 300);
 	}
 
 }

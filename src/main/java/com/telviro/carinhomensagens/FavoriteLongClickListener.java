@@ -21,25 +21,21 @@ class FavoriteLongClickListener implements AdapterView.OnItemLongClickListener {
 		if (Categorias.state == 1) {
 
 			final MensagemTexto item = (MensagemTexto) parent.getItemAtPosition(position);
-            Categorias.categoryLink = item.getLink();
+            Categorias.selectedLink = item.getLink();
 
-            String strC = this.parent.categorias.getResources().getString(R.string.adfav);
-            String strD = this.parent.categorias.getResources().getString(R.string.opcoes);
-            String strE = this.parent.categorias.getResources().getString(R.string.compartap);
-            String strF = this.parent.categorias.getResources().getString(R.string.ola);
-            String strG = this.parent.categorias.getResources().getString(R.string.baixe);
-            String strH = this.parent.categorias.getResources().getString(R.string.app_name);
-            String strI = this.parent.categorias.getResources().getString(R.string.ouca);
-            String strJ = this.parent.categorias.getResources().getString(R.string.compu);
-            String strK = this.parent.categorias.getResources().getString(R.string.permi);
-            String strL = this.parent.categorias.getResources().getString(R.string.nao);
-            String strM = this.parent.categorias.getResources().getString(R.string.preciso);
-            String strN = this.parent.categorias.getResources().getString(R.string.vprec);
+            String addToFavorites = this.parent.categorias.getResources().getString(R.string.adfav);
+            String options = this.parent.categorias.getResources().getString(R.string.opcoes);
+            String shareApp = this.parent.categorias.getResources().getString(R.string.compartap);
+            String hello = this.parent.categorias.getResources().getString(R.string.ola);
+            String download = this.parent.categorias.getResources().getString(R.string.baixe);
+            String appName = this.parent.categorias.getResources().getString(R.string.app_name);
+            String listen = this.parent.categorias.getResources().getString(R.string.ouca);
+            String shareUsing = this.parent.categorias.getResources().getString(R.string.compu);
 
-            CharSequence[] list = {strC, strE};
+            CharSequence[] list = {addToFavorites, shareApp};
             AlertDialog.Builder dialog = new AlertDialog.Builder(this.parent.categorias);
-            dialog.setTitle(strD);
-            dialog.setItems(list, new ShareDialogClickListener(this, strF, strG, strH, strI, strJ));
+            dialog.setTitle(options);
+            dialog.setItems(list, new ShareDialogClickListener(this, hello, download, appName, listen, shareUsing));
             dialog.show();
 		}
 		return true;

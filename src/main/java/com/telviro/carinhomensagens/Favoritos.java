@@ -176,17 +176,17 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
     public void onResume() {
         super.onResume();
 
-        String vourapagar = getResources().getString(R.string.voceapag);
-        String vAUMados = getCacheDir() + "/CarinhoMSG/Fav";
-        File vauMados = new File(vAUMados);
-        File[] vouAmados = vauMados.listFiles();
+        String emptyMessage = getResources().getString(R.string.voceapag);
+        String favoritesPath = getCacheDir() + "/CarinhoMSG/Fav";
+        File favoritesDir = new File(favoritesPath);
+        File[] archives = favoritesDir.listFiles();
 
-        if (vouAmados == null) {
+        if (archives == null) {
             return;
         }
 
-        if (vouAmados.length == 0) {
-            Toast.makeText(com.telviro.carinhomensagens.Favoritos.this, vourapagar, Toast.LENGTH_SHORT).show();
+        if (archives.length == 0) {
+            Toast.makeText(com.telviro.carinhomensagens.Favoritos.this, emptyMessage, Toast.LENGTH_SHORT).show();
             finish();
         }
 

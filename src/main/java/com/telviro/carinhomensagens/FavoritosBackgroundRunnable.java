@@ -2,7 +2,6 @@ package com.telviro.carinhomensagens;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -23,11 +22,9 @@ class FavoritosBackgroundRunnable implements Runnable {
         if (Build.VERSION.SDK_INT >= 17) {
             Bitmap blurred = Favoritos.blurBitmap(favoritos, bitmap);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(favoritos.getResources(), blurred);
-            Drawable originalDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
             favoritos.contentLayout.setBackground(backgroundDrawable);
         } else {
             BitmapDrawable backgroundDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
-            Drawable originalDrawable = new BitmapDrawable(favoritos.getResources(), bitmap);
             favoritos.contentLayout.setBackgroundDrawable(backgroundDrawable);
         }
         YoYo.with(Techniques.FadeIn).duration(700L).playOn(favoritos.contentLayout);

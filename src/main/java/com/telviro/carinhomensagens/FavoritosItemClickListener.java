@@ -18,17 +18,17 @@ class FavoritosItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        final Mensagem series = (Mensagem) adapterView.getItemAtPosition(i);
+        final Mensagem message = (Mensagem) adapterView.getItemAtPosition(i);
         final SharedPreferences sharedPreferences = this.favoritos.getApplicationContext()
                 .getSharedPreferences("msgs", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
-        final Handler hand = new Handler();
+        final Handler handler = new Handler();
         Intent playIntent = new Intent(favoritos, Play_1.class);
-        editor.putString("link", series.getLink());
-        editor.putString("imagem", series.getImagem());
-        editor.putString("imagem2", series.getImagem());
-        editor.putString("titulo", series.getNome());
+        editor.putString("link", message.getLink());
+        editor.putString("imagem", message.getImagem());
+        editor.putString("imagem2", message.getImagem());
+        editor.putString("titulo", message.getNome());
         editor.apply();
-        hand.postDelayed(new LaunchActivityRunnable(this, playIntent), 300);
+        handler.postDelayed(new LaunchActivityRunnable(this, playIntent), 300);
     }
 }

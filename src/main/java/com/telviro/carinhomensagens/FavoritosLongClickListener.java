@@ -17,19 +17,19 @@ class FavoritosLongClickListener implements AdapterView.OnItemLongClickListener 
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
 
         final Mensagem item = (Mensagem) adapterView.getItemAtPosition(i);
-        final String confirm = favoritos.getResources().getString(R.string.apagarf);
+        final String title = favoritos.getResources().getString(R.string.apagarf);
         final String deleteMessage = favoritos.getResources().getString(R.string.apagarr);
-        final String shortAnswer = favoritos.getResources().getString(R.string.dosf);
-        final String longAnswer = favoritos.getResources().getString(R.string.sim);
-        final String longQuestion = favoritos.getResources().getString(R.string.nao);
-        final String successMessage = favoritos.getResources().getString(R.string.voceapag);
+        final String fromList = favoritos.getResources().getString(R.string.dosf);
+        final String yes = favoritos.getResources().getString(R.string.sim);
+        final String no = favoritos.getResources().getString(R.string.nao);
+        final String emptyMessage = favoritos.getResources().getString(R.string.voceapag);
 
         new AlertDialog.Builder(favoritos)
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle(confirm)
-                .setMessage(deleteMessage + " " + item.getNome() + " " + shortAnswer)
-                .setPositiveButton(longAnswer, new DeleteConfirmListener(this, item,
-                        successMessage)).setNegativeButton(longQuestion, null).show();
+                .setTitle(title)
+                .setMessage(deleteMessage + " " + item.getNome() + " " + fromList)
+                .setPositiveButton(yes, new DeleteConfirmListener(this, item,
+                        emptyMessage)).setNegativeButton(no, null).show();
 
         return true;
     }

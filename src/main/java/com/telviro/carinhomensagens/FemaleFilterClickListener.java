@@ -16,7 +16,7 @@ class FemaleFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         listener.owner.activity.gender = "feminino";
-        listener.owner.activity.loadMessages(Categorias.categoryLink);
+        listener.owner.activity.loadMessages(Categorias.selectedLink);
         listener.owner.activity.swipeRefresh.setRefreshing(true);
         try {
             if(listener.owner.activity.getSupportActionBar() != null){

@@ -17,7 +17,7 @@ class FemininoClickListener implements View.OnClickListener {
     public void onClick(View feminine) {
         this.holder.activity.gender = "feminino";
 
-        this.holder.activity.loadMessages(Categorias.categoryLink);
+        this.holder.activity.loadMessages(Categorias.selectedLink);
         this.holder.activity.swipeRefresh.setRefreshing(true);
 
         try {

@@ -18,7 +18,7 @@ class GenderFemaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         parent.categorias.gender = "feminino";
-        parent.categorias.loadMessages(Categorias.categoryLink);
+        parent.categorias.loadMessages(Categorias.selectedLink);
         parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {

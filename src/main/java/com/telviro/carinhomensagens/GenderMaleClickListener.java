@@ -18,7 +18,7 @@ class GenderMaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         parent.categorias.gender = "masculino";
-        parent.categorias.loadMessages(Categorias.categoryLink);
+        parent.categorias.loadMessages(Categorias.selectedLink);
         parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {

@@ -21,7 +21,7 @@ class GenreItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         CategoriaTracker category = (CategoriaTracker) adapterView.getItemAtPosition(position);
-        Categorias.categoryLink = category.getLink();
+        Categorias.selectedLink = category.getLink();
         Categorias.categoryType = category.getStream();
         owner.activity.imageUrl = category.getGenre();
         owner.activity.messagesList.setAdapter(owner.activity.categoryAdapter);

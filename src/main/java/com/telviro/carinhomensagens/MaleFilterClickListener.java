@@ -16,7 +16,7 @@ class MaleFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         listener.owner.activity.gender = "masculino";
-        listener.owner.activity.loadMessages(Categorias.categoryLink);
+        listener.owner.activity.loadMessages(Categorias.selectedLink);
         listener.owner.activity.swipeRefresh.setRefreshing(true);
         YoYo.with(Techniques.SlideOutRight).duration(700).playOn(listener.owner.activity.femaleButton);
         try {

@@ -17,7 +17,7 @@ class MasculineClickListener implements View.OnClickListener {
     public void onClick(View masculine) {
         this.holder.activity.gender = "masculino";
 
-        this.holder.activity.loadMessages(Categorias.categoryLink);
+        this.holder.activity.loadMessages(Categorias.selectedLink);
         this.holder.activity.swipeRefresh.setRefreshing(true);
 
         YoYo.with(Techniques.SlideOutRight)

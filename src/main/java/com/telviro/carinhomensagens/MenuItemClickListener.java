@@ -21,7 +21,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 
 		final CategoriaTracker item = (CategoriaTracker) parent.getItemAtPosition(position);
-        Categorias.categoryLink = item.getLink();
+        Categorias.selectedLink = item.getLink();
         Categorias.categoryType = item.getStream();
         this.parent.categorias.imageUrl = item.getImage();
         this.parent.categorias.categoryTitle = item.getTitle();

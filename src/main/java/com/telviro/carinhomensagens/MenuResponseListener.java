@@ -38,18 +38,18 @@ class MenuResponseListener implements com.android.volley.Response.Listener<JSONA
             }
         }
         activity.categoryAdapter.notifyDataSetChanged();
-        String s = activity.getResources().getString(R.string.result);
-        String s2 = activity.getResources().getString(R.string.result2);
+        String result = activity.getResources().getString(R.string.result);
+        String result2 = activity.getResources().getString(R.string.result2);
         activity.swipeRefresh.setRefreshing(false);
 
         if (Categorias.pendingCount >= 1) {
             Toast toast;
             if (activity.messagesList.getAdapter().getCount() <= 1) {
-                toast = Toast.makeText(activity, activity.messagesList.getAdapter().getCount() + " " + s, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, activity.messagesList.getAdapter().getCount() + " " + result, Toast.LENGTH_SHORT);
                 toast.show();
             }
             if (activity.messagesList.getAdapter().getCount() >= 2) {
-                toast = Toast.makeText(activity, activity.messagesList.getAdapter().getCount() + " " + s2, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, activity.messagesList.getAdapter().getCount() + " " + result2, Toast.LENGTH_SHORT);
                 toast.show();
             }
         }

@@ -53,13 +53,13 @@ class MessageListResponseListener implements Listener<JSONArray> {
         owner.activity.categoryLayout.setVisibility(View.VISIBLE);
 
         // Resultado da Pesquisa
-        String Stringresult = owner.activity.getResources().getString(R.string.result);
-        String Stringresult2 = owner.activity.getResources().getString(R.string.result2);
+        String result = owner.activity.getResources().getString(R.string.result);
+        String result2 = owner.activity.getResources().getString(R.string.result2);
         if(Categorias.pendingCount >= 1) {
             if(owner.activity.messagesList.getAdapter().getCount() <= 1)
-                Toast.makeText(owner.activity, owner.activity.messagesList.getAdapter().getCount() + " " + Stringresult, Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.activity, owner.activity.messagesList.getAdapter().getCount() + " " + result, Toast.LENGTH_SHORT).show();
             else if (owner.activity.messagesList.getAdapter().getCount() < 2) return;
-            else Toast.makeText(owner.activity, owner.activity.messagesList.getAdapter().getCount() + " " + Stringresult2, Toast.LENGTH_SHORT).show();
+            else Toast.makeText(owner.activity, owner.activity.messagesList.getAdapter().getCount() + " " + result2, Toast.LENGTH_SHORT).show();
         }
     }
 }

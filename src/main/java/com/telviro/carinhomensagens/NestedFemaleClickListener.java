@@ -18,7 +18,7 @@ class NestedFemaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         parent.parent.categorias.gender = "feminino";
-        parent.parent.categorias.loadMessages(Categorias.categoryLink);
+        parent.parent.categorias.loadMessages(Categorias.selectedLink);
         parent.parent.categorias.swipeRefresh.setRefreshing(true);
 
         try {

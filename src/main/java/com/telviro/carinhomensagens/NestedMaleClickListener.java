@@ -18,7 +18,7 @@ class NestedMaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         parent.parent.categorias.gender = "masculino";
-        parent.parent.categorias.loadMessages(Categorias.categoryLink);
+        parent.parent.categorias.loadMessages(Categorias.selectedLink);
         parent.parent.categorias.swipeRefresh.setRefreshing(true);
 
         YoYo.with(Techniques.SlideOutRight).duration(700L).playOn(parent.parent.categorias.femaleButton);

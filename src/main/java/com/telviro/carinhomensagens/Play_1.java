@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.CursorIndexOutOfBoundsException;
@@ -153,7 +152,6 @@ public class Play_1 extends AppCompatActivity implements
     FloatingActionButton favoriteButton;
     Mensagem currentFavorite;
     MensagemEnviada sentMessage;
-    private AudioManager audioFocusManager;
     String messageAudioLinkDownloadMp3;
     boolean audioShared = false;
     ProgressDialog downloadDialog;
@@ -242,11 +240,11 @@ public class Play_1 extends AppCompatActivity implements
          **/
 
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String error) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(DIALOG_DOWNLOAD_ID);
-            if (file_url != null) {
-                Toast.makeText(Play_1.this, file_url, Toast.LENGTH_SHORT).show();
+            if (error != null) {
+                Toast.makeText(Play_1.this, error, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -628,8 +626,6 @@ public class Play_1 extends AppCompatActivity implements
         favoritesDatabase = new MensagemDatabase(this);
         sentDatabase = new MensagemEnviadaDatabase(this);
 
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
-        filter.addAction(Intent.ACTION_SCREEN_OFF);
 
         songName = findViewById((R.id.songName));
 
@@ -724,7 +720,6 @@ public class Play_1 extends AppCompatActivity implements
             }
         }
 
-        LinearLayout lads2 = findViewById(R.id.ads2);
         AdManager.loadNativeAd(this, "ca-app-pub-0000000000000000/2222222222", (TemplateView) findViewById(R.id.nt), adsLayout, "ca-app-pub-0000000000000000/3333333333");
 
         final File extractedMp3OnCache = new File(getCacheDir() + "/CarinhoMSG/musica.mp3");

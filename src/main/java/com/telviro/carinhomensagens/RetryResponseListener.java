@@ -38,18 +38,18 @@ class RetryResponseListener implements com.android.volley.Response.Listener<JSON
             }
         }
         parent.activity.categoryAdapter.notifyDataSetChanged();
-        String s = parent.activity.getResources().getString(R.string.result);
-        String s2 = parent.activity.getResources().getString(R.string.result2);
+        String result = parent.activity.getResources().getString(R.string.result);
+        String result2 = parent.activity.getResources().getString(R.string.result2);
         parent.activity.swipeRefresh.setRefreshing(false);
 
         if (Categorias.pendingCount >= 1) {
             Toast toast;
             if (parent.activity.messagesList.getAdapter().getCount() <= 1) {
-                toast = Toast.makeText(parent.activity, parent.activity.messagesList.getAdapter().getCount() + " " + s, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(parent.activity, parent.activity.messagesList.getAdapter().getCount() + " " + result, Toast.LENGTH_SHORT);
                 toast.show();
             }
             if (parent.activity.messagesList.getAdapter().getCount() >= 2) {
-                toast = Toast.makeText(parent.activity, parent.activity.messagesList.getAdapter().getCount() + " " + s2, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(parent.activity, parent.activity.messagesList.getAdapter().getCount() + " " + result2, Toast.LENGTH_SHORT);
                 toast.show();
             }
         }

@@ -31,19 +31,19 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 try {
-                    String hyphen = Categorias.categoryLink.substring(Categorias.categoryLink.lastIndexOf('/') + 1);
-                    hyphen = Play_1.cleanSongName(URLDecoder.decode(hyphen, "UTF-8")
+                    String name = Categorias.selectedLink.substring(Categorias.selectedLink.lastIndexOf('/') + 1);
+                    name = Play_1.cleanSongName(URLDecoder.decode(name, "UTF-8")
                             .replaceFirst("1", "")
                             .replaceFirst("5", "")
                             .replaceAll("15", "quinze")
                             .replaceAll("-", "- ").toLowerCase()
                             .replaceFirst("-", ""));
 
-                    if (hyphen.endsWith("-")) {
-                        hyphen = hyphen.substring(0, hyphen.length() - 1);
-                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.backgroundImageUrl, Categorias.categoryLink);
+                    if (name.endsWith("-")) {
+                        name = name.substring(0, name.length() - 1);
+                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(name), outer.parent.categorias.backgroundImageUrl, Categorias.selectedLink);
                     } else {
-                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(hyphen), outer.parent.categorias.backgroundImageUrl, Categorias.categoryLink);
+                        outer.parent.categorias.saveFavorite(org.apache.commons.lang3.text.WordUtils.capitalize(name), outer.parent.categorias.backgroundImageUrl, Categorias.selectedLink);
                     }
 
                 } catch (UnsupportedEncodingException e) {

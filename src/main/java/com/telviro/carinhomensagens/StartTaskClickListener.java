@@ -11,10 +11,6 @@ class StartTaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String permi = activity.getResources().getString(R.string.permi);
-        String nao = activity.getResources().getString(R.string.nao);
-        String preciso = activity.getResources().getString(R.string.preciso);
-        String vprec = activity.getResources().getString(R.string.vprec);
         activity.new DownloadAudioTask().execute(activity.messageLink);
     }
 }

@@ -50,10 +50,8 @@ extends Filter {
             this.adapter.notifyDataSetInvalidated();
         } else {
             this.adapter.items = (List)filterResults.values;
-            this.adapter.items.size();
             this.adapter.notifyDataSetChanged();
             this.adapter.filteredItems = (List)filterResults.values;
-            this.adapter.filteredItems.size();
             this.adapter.notifyDataSetChanged();
             int resultCount = this.adapter.filteredItems.size();
             String countText = Integer.toString(resultCount);

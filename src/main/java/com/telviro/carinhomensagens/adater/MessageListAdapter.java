@@ -176,8 +176,6 @@ public class MessageListAdapter extends BaseAdapter {
         }
 
         final TextView titleView = viewHolder.title;
-        final CircularNetworkImageView thumbNail = viewHolder.thumbnail;
-        final RelativeLayout layout = viewHolder.row;
 
         com.amulyakhare.textdrawable.util.ColorGenerator generator = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL;
         int color = generator.getRandomColor();

@@ -21,14 +21,14 @@ public class AdManager {
     public InterstitialAd interstitialAd;
     public int retryCount = 0;
 
-    public static void loadNativeAd(final Activity activity, String adst, TemplateView templateView, LinearLayout layout, String adb) {
+    public static void loadNativeAd(final Activity activity, String nativeAdUnitId, TemplateView templateView, LinearLayout layout, String bannerAdUnitId) {
 
         SharedPreferences settings = activity.getSharedPreferences("code", Context.MODE_PRIVATE);
-        boolean admob = settings.getBoolean("noads", false);
-        if (!admob) {
+        boolean noAds = settings.getBoolean("noads", false);
+        if (!noAds) {
 
             try{
-                com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(activity, adst)
+                com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(activity, nativeAdUnitId)
                         .forUnifiedNativeAd(new NativeAdListener(activity, templateView)).build();
 
                     adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
@@ -50,7 +50,7 @@ public class AdManager {
 
                 layout.setVisibility(View.VISIBLE);
 
-                loadLargeBannerAd(activity, adb, layout);
+                loadLargeBannerAd(activity, bannerAdUnitId, layout);
             }
 
         }
@@ -59,8 +59,8 @@ public class AdManager {
 
     public static void loadBannerAd(Context context, String adUnitId, LinearLayout layout) {
         SharedPreferences settings = context.getSharedPreferences("code", Context.MODE_PRIVATE);
-        boolean admob = settings.getBoolean("noads", false);
-        if (!admob) {
+        boolean noAds = settings.getBoolean("noads", false);
+        if (!noAds) {
 
             final AdView adView = new AdView(context);
             adView.setAdUnitId(adUnitId);
@@ -82,8 +82,8 @@ public class AdManager {
 
     public static void loadLargeBannerAd(Context context, String adUnitId, LinearLayout layout) {
         SharedPreferences settings = context.getSharedPreferences("code", Context.MODE_PRIVATE);
-        boolean admob = settings.getBoolean("noads", false);
-        if (!admob) {
+        boolean noAds = settings.getBoolean("noads", false);
+        if (!noAds) {
 
             final AdView adView = new AdView(context);
             adView.setAdUnitId(adUnitId);
@@ -125,8 +125,8 @@ public class AdManager {
 
     static void loadIconBannerAd(Context context, String adUnitId, LinearLayout layout) {
         SharedPreferences settings = context.getSharedPreferences("code", Context.MODE_PRIVATE);
-        boolean admob = settings.getBoolean("noads", false);
-        if (!admob) {
+        boolean noAds = settings.getBoolean("noads", false);
+        if (!noAds) {
 
             final AdView adView = new AdView(context);
             adView.setAdUnitId(adUnitId);

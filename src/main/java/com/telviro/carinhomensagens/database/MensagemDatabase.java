@@ -40,14 +40,14 @@ public class MensagemDatabase extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 
 		// SQL statement to create the message table
-		String CREATE_BOOK_TABLE = "CREATE TABLE " + TABLE_NAME + " ( "
+		String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + " ( "
 				+ COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ COLUMN_NOME + " TEXT, "
 				+ COLUMN_IMAGEM + " TEXT, "
 				+ COLUMN_LINK + " TEXT)";
 
 		// create message table
-		db.execSQL(CREATE_BOOK_TABLE);
+		db.execSQL(CREATE_TABLE);
 	}
 
 	@Override
@@ -89,16 +89,16 @@ public class MensagemDatabase extends SQLiteOpenHelper {
 	 */
 
 	// Adding new message
-	public void insert(Mensagem book) {
+	public void insert(Mensagem message) {
 
 		// 1. get reference to writable DB
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		// 2. create ContentValues to add key "column"/value
 		ContentValues values = new ContentValues();
-		values.put(COLUMN_NOME, book.getNome());
-		values.put(COLUMN_IMAGEM, book.getImagem());
-		values.put(COLUMN_LINK, book.getLink());
+		values.put(COLUMN_NOME, message.getNome());
+		values.put(COLUMN_IMAGEM, message.getImagem());
+		values.put(COLUMN_LINK, message.getLink());
 
 // 3. insert
 		db.insert(TABLE_NAME, // table
@@ -112,7 +112,7 @@ public class MensagemDatabase extends SQLiteOpenHelper {
 
 	// Get All messages
 	public List<Mensagem> getAll() {
-		List<Mensagem> books = new LinkedList<Mensagem>();
+		List<Mensagem> messages = new LinkedList<Mensagem>();
 
 		// 1. build the query
 		String query = "SELECT  * FROM " + TABLE_NAME;
@@ -122,29 +122,29 @@ public class MensagemDatabase extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(query, null);
 
 		// 3. go over each row, build message and add it to list
-		Mensagem book = null;
+		Mensagem message = null;
 		if (cursor.moveToFirst()) {
 			do {
-				book = new Mensagem();
+				message = new Mensagem();
 
 
-				book.setId(cursor.getInt(0));
-				book.setNome(cursor.getString(1));
-				book.setImagem(cursor.getString(2));
-				book.setLink(cursor.getString(3));
+				message.setId(cursor.getInt(0));
+				message.setNome(cursor.getString(1));
+				message.setImagem(cursor.getString(2));
+				message.setLink(cursor.getString(3));
 
 				// Add message to list
-				books.add(book);
+				messages.add(message);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 
 
-		return books;
+		return messages;
 	}
 
 	// Deleting message
-	public void delete(Mensagem book) {
+	public void delete(Mensagem message) {
 
 		// 1. get reference to writable DB
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -152,27 +152,27 @@ public class MensagemDatabase extends SQLiteOpenHelper {
 		// 2. delete
 		db.delete(TABLE_NAME,
 		          COLUMN_NOME + " = ?",
-				new String[]{String.valueOf(book.getNome())});
+				new String[]{String.valueOf(message.getNome())});
 
 		// 3. close
 		db.close();
 	}
 
-	public int update(Mensagem book) {
+	public int update(Mensagem message) {
 
 		// 1. get reference to writable DB
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		// 2. create ContentValues to add key "column"/value
 		ContentValues values = new ContentValues();
-		values.put(COLUMN_NOME, book.getNome());
-		values.put(COLUMN_IMAGEM, book.getImagem());
-		values.put(COLUMN_LINK, book.getLink());
+		values.put(COLUMN_NOME, message.getNome());
+		values.put(COLUMN_IMAGEM, message.getImagem());
+		values.put(COLUMN_LINK, message.getLink());
 		// 4. updating row
 		int i = db.update(TABLE_NAME, //table
 				values, // column/value
 				COLUMN_ID + " = ?", // selections
-				new String[]{String.valueOf(book.getId())}); //selection arg
+				new String[]{String.valueOf(message.getId())}); //selection arg
 
 		// 5. close
 		db.close();
@@ -211,14 +211,14 @@ public class MensagemDatabase extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 
 		// 4. build message object
-		Mensagem book = new Mensagem();
+		Mensagem message = new Mensagem();
 
 
-		book.setNome(cursor.getString(1));
-		book.setImagem(cursor.getString(2));
-		book.setLink(cursor.getString(3));
+		message.setNome(cursor.getString(1));
+		message.setImagem(cursor.getString(2));
+		message.setLink(cursor.getString(3));
 		cursor.close();
 
-		return book;
+		return message;
 	}
 }

@@ -40,14 +40,14 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 
 		// SQL statement to create the message table
-		String CREATE_BOOK_TABLE = "CREATE TABLE " + TABLE_NAME + " ( "
+		String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + " ( "
 				+ COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ COLUMN_NOME + " TEXT, "
 				+ COLUMN_IMAGEM + " TEXT, "
 				+ COLUMN_LINK + " TEXT)";
 
 		// create message table
-		db.execSQL(CREATE_BOOK_TABLE);
+		db.execSQL(CREATE_TABLE);
 	}
 
 	@Override
@@ -89,16 +89,16 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 	 */
 
 	// Adding new message
-	public void insert(MensagemEnviada book) {
+	public void insert(MensagemEnviada message) {
 
 		// 1. get reference to writable DB
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		// 2. create ContentValues to add key "column"/value
 		ContentValues values = new ContentValues();
-		values.put(COLUMN_NOME, book.getNome());
-		values.put(COLUMN_IMAGEM, book.getImagem());
-		values.put(COLUMN_LINK, book.getLink());
+		values.put(COLUMN_NOME, message.getNome());
+		values.put(COLUMN_IMAGEM, message.getImagem());
+		values.put(COLUMN_LINK, message.getLink());
 
 // 3. insert
 		db.insert(TABLE_NAME, // table
@@ -112,7 +112,7 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 
 	// Get All messages
 	public List<MensagemEnviada> getAll() {
-		List<MensagemEnviada> books = new LinkedList<MensagemEnviada>();
+		List<MensagemEnviada> messages = new LinkedList<MensagemEnviada>();
 
 		// 1. build the query
 		String query = "SELECT  * FROM " + TABLE_NAME;
@@ -122,29 +122,29 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(query, null);
 
 		// 3. go over each row, build message and add it to list
-		MensagemEnviada book = null;
+		MensagemEnviada message = null;
 		if (cursor.moveToFirst()) {
 			do {
-				book = new MensagemEnviada();
+				message = new MensagemEnviada();
 
 
-				book.setId(cursor.getInt(0));
-				book.setNome(cursor.getString(1));
-				book.setImagem(cursor.getString(2));
-				book.setLink(cursor.getString(3));
+				message.setId(cursor.getInt(0));
+				message.setNome(cursor.getString(1));
+				message.setImagem(cursor.getString(2));
+				message.setLink(cursor.getString(3));
 
 				// Add message to list
-				books.add(book);
+				messages.add(message);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 
 
-		return books;
+		return messages;
 	}
 
 	// Deleting message
-	public void delete(MensagemEnviada book) {
+	public void delete(MensagemEnviada message) {
 
 		// 1. get reference to writable DB
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -152,27 +152,27 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 		// 2. delete
 		db.delete(TABLE_NAME,
 				COLUMN_NOME + " = ?",
-				new String[]{String.valueOf(book.getNome())});
+				new String[]{String.valueOf(message.getNome())});
 
 		// 3. close
 		db.close();
 	}
 
-	public int update(MensagemEnviada book) {
+	public int update(MensagemEnviada message) {
 
 		// 1. get reference to writable DB
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		// 2. create ContentValues to add key "column"/value
 		ContentValues values = new ContentValues();
-		values.put(COLUMN_NOME, book.getNome());
-		values.put(COLUMN_IMAGEM, book.getImagem());
-		values.put(COLUMN_LINK, book.getLink());
+		values.put(COLUMN_NOME, message.getNome());
+		values.put(COLUMN_IMAGEM, message.getImagem());
+		values.put(COLUMN_LINK, message.getLink());
 		// 4. updating row
 		int i = db.update(TABLE_NAME, //table
 				values, // column/value
 				COLUMN_ID + " = ?", // selections
-				new String[]{String.valueOf(book.getId())}); //selection arg
+				new String[]{String.valueOf(message.getId())}); //selection arg
 
 		// 5. close
 		db.close();
@@ -211,14 +211,14 @@ public class MensagemEnviadaDatabase extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 
 		// 4. build message object
-		MensagemEnviada book = new MensagemEnviada();
+		MensagemEnviada message = new MensagemEnviada();
 
 
-		book.setNome(cursor.getString(1));
-		book.setImagem(cursor.getString(2));
-		book.setLink(cursor.getString(3));
+		message.setNome(cursor.getString(1));
+		message.setImagem(cursor.getString(2));
+		message.setLink(cursor.getString(3));
 		cursor.close();
 
-		return book;
+		return message;
 	}
 }
