@@ -22,7 +22,7 @@ class BackgroundImageRunnable implements Runnable {
     @SuppressWarnings("deprecation")
     @Override
     public void run() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Bitmap blurredBitmap = Favoritos.blurBitmap(activity, image);
             if (activity.headerLayout == null)
                 Toast.makeText(activity, "Deus abençoe", Toast.LENGTH_SHORT).show();

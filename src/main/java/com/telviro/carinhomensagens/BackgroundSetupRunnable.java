@@ -19,7 +19,7 @@ class BackgroundSetupRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Bitmap blurred = activity.blurBitmap(bitmap);
             BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), blurred);
             BitmapDrawable ddrawable = new BitmapDrawable(activity.getResources(), bitmap);

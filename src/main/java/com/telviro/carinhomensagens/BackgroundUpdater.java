@@ -16,7 +16,7 @@ class BackgroundUpdater
 	@Override
 	public void run()
 	{
-		if (Build.VERSION.SDK_INT >= 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			Bitmap blurred = enviados.blurBitmap(bitmap);
 			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), blurred);

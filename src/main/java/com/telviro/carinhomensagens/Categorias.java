@@ -112,25 +112,25 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         feedUrl = getResources().getString(R.string.feed_url);
         oneDriveUrl = feedUrl + "download/categorias.json";
 
-        headerLayout = (LinearLayout) findViewById(R.id.header);
-        mainLayout = (RelativeLayout) findViewById(R.id.main);
-        categoryLayout = (LinearLayout) findViewById(R.id.categorias);
-        buttonsLayout = (LinearLayout) findViewById(R.id.botoes);
-        femaleButton = (Button) findViewById(R.id.feminino);
-        maleButton = (Button) findViewById(R.id.masculino);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
-        categoriesList = (ListView) findViewById(R.id.list_categorias);
-        messagesList = (ListView) findViewById(R.id.list_mensagens);
-        menuLayout = (LinearLayout) findViewById(R.id.menu_apps);
-        menuList = (ListView) findViewById(R.id.list_menu);
-        partnersList = (ListView) findViewById(R.id.list_parceiros);
-        placeholderLayout = (LinearLayout) findViewById(R.id.placeholder);
+        headerLayout = findViewById(R.id.header);
+        mainLayout = findViewById(R.id.main);
+        categoryLayout = findViewById(R.id.categorias);
+        buttonsLayout = findViewById(R.id.botoes);
+        femaleButton = findViewById(R.id.feminino);
+        maleButton = findViewById(R.id.masculino);
+        swipeRefresh = findViewById(R.id.swipe);
+        categoriesList = findViewById(R.id.list_categorias);
+        messagesList = findViewById(R.id.list_mensagens);
+        menuLayout = findViewById(R.id.menu_apps);
+        menuList = findViewById(R.id.list_menu);
+        partnersList = findViewById(R.id.list_parceiros);
+        placeholderLayout = findViewById(R.id.placeholder);
 
         categoryAdapter = new TopsAdapter(this, categoryItems);
         categoriesList.setAdapter(categoryAdapter);
@@ -203,7 +203,7 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
     boolean isPackageInstalled(String packagename) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -276,8 +276,8 @@ public class Categorias extends AppCompatActivity implements BackgroundImageTask
         if (exitDialog == null) {
             exitDialog = new Dialog(this);
             exitDialog.setContentView(R.layout.dialog_sair);
-            exitProgress = (ProgressBar) exitDialog.findViewById(R.id.progresso);
-            adContainer = (LinearLayout) exitDialog.findViewById(R.id.anuncio);
+            exitProgress = exitDialog.findViewById(R.id.progresso);
+            adContainer = exitDialog.findViewById(R.id.anuncio);
             exitDialog.findViewById(R.id.sair).setOnClickListener(new ExitClickListener(this));
             exitDialog.findViewById(R.id.cancelar).setOnClickListener(new DialogDismissClickListener(this));
             exitDialog.findViewById(R.id.mais_apps).setOnClickListener(new ShowAdsClickListener(this));

@@ -16,6 +16,6 @@ class CategoriasFadeInListener implements View.OnClickListener {
     public void onClick(View v) {
         YoYo.with(Techniques.FadeIn).duration(700L).playOn(categorias.menuLayout);
         YoYo.with(Techniques.FadeIn).duration(700L).playOn(categorias.menuList);
-        categorias.menuList.setVisibility(0);
+        categorias.menuList.setVisibility(View.VISIBLE);
     }
 }

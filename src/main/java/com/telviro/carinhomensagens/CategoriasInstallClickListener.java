@@ -22,12 +22,12 @@ class CategoriasInstallClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             Uri marketUri = Uri.parse("market://details?id=" + packageName);
-            Intent intent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 categorias.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                categorias.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                categorias.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             }
             if (!favDir.exists())
                 favDir.mkdirs();

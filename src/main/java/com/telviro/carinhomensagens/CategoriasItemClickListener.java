@@ -34,15 +34,15 @@ class CategoriasItemClickListener implements AdapterView.OnItemClickListener {
             categorias.appName = item.getTitle();
             if (categorias.appPackage.contains("newIP") && !categorias.isPackageInstalled(categorias.appPackage)) {
                 categorias.new InstallTrackTask().execute(category);
-                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.appName, 1).show();
-                intent = new Intent("android.intent.action.VIEW");
+                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.appName, Toast.LENGTH_LONG).show();
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + categorias.appPackage));
             } else if (!categorias.isPackageInstalled(categorias.appPackage)) {
-                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.appName, 1).show();
-                intent = new Intent("android.intent.action.VIEW");
+                Toast.makeText(categorias.getApplicationContext(), "Instale o App " + categorias.appName, Toast.LENGTH_LONG).show();
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + categorias.appPackage));
             } else {
-                Toast.makeText(categorias.getApplicationContext(), "Abrindo App " + categorias.appName, 1).show();
+                Toast.makeText(categorias.getApplicationContext(), "Abrindo App " + categorias.appName, Toast.LENGTH_LONG).show();
                 intent = categorias.getPackageManager().getLaunchIntentForPackage(categorias.appPackage);
             }
             categorias.startActivity(intent);

@@ -52,7 +52,7 @@ class CategoriasItemClickListener2 implements AdapterView.OnItemClickListener {
                 e.printStackTrace();
             }
 
-            activity.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) activity);
+            activity.analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(activity);
             activity.analytics.setLocalDispatchPeriod(1800);
 
             activity.tracker = activity.analytics.newTracker("UA-00000000-0");

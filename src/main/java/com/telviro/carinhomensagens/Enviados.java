@@ -70,7 +70,7 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
 
     @Override
     public void onImageLoaded(Bitmap result) {
-        contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
+        contentLayout = findViewById(R.id.content_favoritos);
         new Handler().postDelayed(new BackgroundUpdater(this, result), 500);
     }
 
@@ -95,7 +95,7 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
 
     @Override
     public void onImageLoadFailed() {
-        Toast.makeText(this, "Erro ao carregar a imagem de fundo", 0).show();
+        Toast.makeText(this, "Erro ao carregar a imagem de fundo", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -107,20 +107,20 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favoritos);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (toolbar != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
+        contentLayout = findViewById(R.id.content_favoritos);
         YoYo.with(Techniques.FadeOut).duration(700L).playOn(contentLayout);
-        listView = (ListView) findViewById(R.id.listfav);
+        listView = findViewById(R.id.listfav);
         backgroundUrl = getString(R.string.feed_url) + "imagens/paisagem.jpg";
         new BackgroundImageTask(this).execute(backgroundUrl);
         adView = new AdView(this);
-        AdManager.loadBannerAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", (LinearLayout) findViewById(R.id.lretangle));
+        AdManager.loadBannerAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", findViewById(R.id.lretangle));
         analytics = GoogleAnalytics.getInstance(this);
         analytics.setLocalDispatchPeriod(1800);
         tracker = analytics.newTracker("UA-XXXXXXXX-X");
@@ -156,7 +156,7 @@ public class Enviados extends AppCompatActivity implements Runnable, BackgroundI
         File favoritesDir = new File(getCacheDir() + "/CarinhoMSG/Fav");
         File[] archives = favoritesDir.listFiles();
         if (archives != null && archives.length == 0) {
-            Toast.makeText(this, emptyMessage, 0).show();
+            Toast.makeText(this, emptyMessage, Toast.LENGTH_SHORT).show();
             finish();
         }
     }

@@ -28,17 +28,17 @@ class EnviadosDeleteClickListener implements DialogInterface.OnClickListener {
             if (outer.enviados.messageDb.getAll().size() == 0)
                 outer.enviados.finish();
             else
-                Toast.makeText(outer.enviados, "Sucesso/Successful", 0).show();
+                Toast.makeText(outer.enviados, "Sucesso/Successful", Toast.LENGTH_SHORT).show();
         } catch (CursorIndexOutOfBoundsException e) {
             e.printStackTrace();
-            Toast.makeText(outer.enviados, "Sucesso/Successful", 0).show();
+            Toast.makeText(outer.enviados, "Sucesso/Successful", Toast.LENGTH_SHORT).show();
         }
         outer.enviados.listView.setAdapter(null);
         File favoritesDir = new File(outer.enviados.getCacheDir(), "/CarinhoMSG/Fav");
         File[] archives = favoritesDir.listFiles();
 
         if (archives != null && archives.length == 0) {
-            Toast.makeText(outer.enviados, emptyMessage, 0).show();
+            Toast.makeText(outer.enviados, emptyMessage, Toast.LENGTH_SHORT).show();
             outer.enviados.finish();
         } else {
             outer.enviados.messageDb = new MensagemEnviadaDatabase(outer.enviados);

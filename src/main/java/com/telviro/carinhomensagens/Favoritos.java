@@ -54,10 +54,10 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
     private Thread progressThread;
 
     private boolean isPackageInstalled(String packagename) {
-        android.content.pm.PackageManager packageManager = getPackageManager();
+        PackageManager packageManager = getPackageManager();
         boolean installed;
         try {
-            packageManager.getPackageInfo(packagename, 1);
+            packageManager.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -67,8 +67,8 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
 
     @Override
     public void onImageLoaded(Bitmap bitmap) {
-        contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
-        android.os.Handler handler = new android.os.Handler();
+        contentLayout = findViewById(R.id.content_favoritos);
+        Handler handler = new Handler();
         handler.postDelayed(new FavoritosBackgroundRunnable(this, bitmap), 500);
     }
 
@@ -106,7 +106,7 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favoritos);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (toolbar != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -116,21 +116,21 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        contentLayout = (RelativeLayout) findViewById(R.id.content_favoritos);
+        contentLayout = findViewById(R.id.content_favoritos);
         YoYo.with(Techniques.FadeOut)
                 .duration(700)
                 .playOn(contentLayout);
 
-        listView = (ListView) findViewById(R.id.listfav);
+        listView = findViewById(R.id.listfav);
 
         imageUrl = getString(R.string.feed_url) + "imagens/paisagem.jpg";
         new BackgroundImageTask(this).execute(imageUrl);
 
         adView = new AdView(this);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.lretangle);
+        LinearLayout bannerContainer = findViewById(R.id.lretangle);
         com.telviro.carinhomensagens.ads.AdManager.loadBannerAd(this, "ca-app-pub-0000000000000000/0000000000", bannerContainer);
 
-        analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance((Context) this);
+        analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this);
         analytics.setLocalDispatchPeriod(3600 / 2);
         tracker = analytics.newTracker("UA-00000000-0");
         tracker.enableExceptionReporting(true);
@@ -139,7 +139,7 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
         tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         analytics.reportActivityStart(this);
 
-        dbHelper = new MensagemDatabase(com.telviro.carinhomensagens.Favoritos.this);
+        dbHelper = new MensagemDatabase(this);
 
         try {
             selectedItem = dbHelper.getById(1);
@@ -149,10 +149,10 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
 
         favorites = dbHelper.getAll();
 
-        adapter = new FavsListAdapter(com.telviro.carinhomensagens.Favoritos.this, favorites);
+        adapter = new FavsListAdapter(this, favorites);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new FavoritosItemClickListener(com.telviro.carinhomensagens.Favoritos.this));
-        listView.setOnItemLongClickListener(new FavoritosLongClickListener(com.telviro.carinhomensagens.Favoritos.this));
+        listView.setOnItemClickListener(new FavoritosItemClickListener(this));
+        listView.setOnItemLongClickListener(new FavoritosLongClickListener(this));
 
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Link", Context.MODE_PRIVATE);
         sharedPreferences.getString("contato", null);
@@ -186,7 +186,7 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
         }
 
         if (archives.length == 0) {
-            Toast.makeText(com.telviro.carinhomensagens.Favoritos.this, emptyMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, emptyMessage, Toast.LENGTH_SHORT).show();
             finish();
         }
 
@@ -200,7 +200,7 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
                 while (progressTicks <= 4) {
                     progressThread.wait(850);
                     progressTicks++;
-                    progressHandler.post(new FavoritosProgressRunnable(com.telviro.carinhomensagens.Favoritos.this));
+                    progressHandler.post(new FavoritosProgressRunnable(this));
                 }
             }
         } catch (InterruptedException e) {
@@ -229,7 +229,7 @@ public class Favoritos extends androidx.appcompat.app.AppCompatActivity implemen
         String title = getResources().getString(R.string.porfavor);
         String message = getResources().getString(R.string.ofertas);
 
-        progressDialog = new ProgressDialog(com.telviro.carinhomensagens.Favoritos.this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);

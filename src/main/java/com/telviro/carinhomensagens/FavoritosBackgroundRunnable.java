@@ -19,7 +19,7 @@ class FavoritosBackgroundRunnable implements Runnable {
     @SuppressWarnings("deprecation")
     @Override
     public void run() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Bitmap blurred = Favoritos.blurBitmap(favoritos, bitmap);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(favoritos.getResources(), blurred);
             favoritos.contentLayout.setBackground(backgroundDrawable);

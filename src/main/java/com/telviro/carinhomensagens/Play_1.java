@@ -537,7 +537,7 @@ public class Play_1 extends AppCompatActivity implements
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        RelativeLayout myLayout = (RelativeLayout) findViewById(R.id.rlcontatos);
+        RelativeLayout myLayout = findViewById(R.id.rlcontatos);
         LinearLayout adsLayout;
         LinearLayout backupLayout;
 
@@ -545,8 +545,8 @@ public class Play_1 extends AppCompatActivity implements
 
             case Configuration.ORIENTATION_LANDSCAPE:
 
-                adsLayout = (LinearLayout) findViewById(R.id.ads);
-                backupLayout = (LinearLayout) findViewById(R.id.ads2);
+                adsLayout = findViewById(R.id.ads);
+                backupLayout = findViewById(R.id.ads2);
 
                 myLayout.setVisibility(View.INVISIBLE);
                 mainImage.setVisibility(View.VISIBLE);
@@ -576,8 +576,8 @@ public class Play_1 extends AppCompatActivity implements
 
             case Configuration.ORIENTATION_PORTRAIT:
 
-                adsLayout = (LinearLayout) findViewById(R.id.ads2);
-                backupLayout = (LinearLayout) findViewById(R.id.ads);
+                adsLayout = findViewById(R.id.ads2);
+                backupLayout = findViewById(R.id.ads);
 
                 myLayout.setVisibility(View.VISIBLE);
                 mainImage.setVisibility(View.VISIBLE);
@@ -720,7 +720,7 @@ public class Play_1 extends AppCompatActivity implements
             }
         }
 
-        AdManager.loadNativeAd(this, "ca-app-pub-0000000000000000/2222222222", (TemplateView) findViewById(R.id.nt), adsLayout, "ca-app-pub-0000000000000000/3333333333");
+        AdManager.loadNativeAd(this, "ca-app-pub-0000000000000000/2222222222", findViewById(R.id.nt), adsLayout, "ca-app-pub-0000000000000000/3333333333");
 
         final File extractedMp3OnCache = new File(getCacheDir() + "/CarinhoMSG/musica.mp3");
 
@@ -728,11 +728,11 @@ public class Play_1 extends AppCompatActivity implements
             extractedMp3OnCache.delete();
         }
 
-        progressSeekBar = (SeekBar) findViewById(R.id.seekBar);
-        loadingSpinner = (ProgressBar) findViewById(R.id.pb1);
-        typewriterView = (Typewriter) findViewById(R.id.tv2);
+        progressSeekBar = findViewById(R.id.seekBar);
+        loadingSpinner = findViewById(R.id.pb1);
+        typewriterView = findViewById(R.id.tv2);
 
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rlcontatos);
+        RelativeLayout mainLayout = findViewById(R.id.rlcontatos);
 
         mainLayout.setVisibility(View.VISIBLE);
 
@@ -792,7 +792,7 @@ public class Play_1 extends AppCompatActivity implements
                 com.amulyakhare.textdrawable.TextDrawable drawable = builder.build(org.apache.commons.lang3.text.WordUtils.capitalize(messageName.replaceAll(" ", "").substring(0, 1)),
                         bgColor1);
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     mainImage.setBackground(drawable);
                 } else {
                     mainImage.setBackgroundDrawable(drawable);
@@ -805,7 +805,7 @@ public class Play_1 extends AppCompatActivity implements
                 com.amulyakhare.textdrawable.TextDrawable drawable = builder.build(org.apache.commons.lang3.text.WordUtils.capitalize(messageName.replaceAll(" ", "").substring(0, 1)),
                         bgColor1);
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     mainImage.setBackground(drawable);
                 } else {
                     mainImage.setBackgroundDrawable(drawable);
@@ -1028,11 +1028,11 @@ public class Play_1 extends AppCompatActivity implements
         if (playbackState == ExoPlayer.STATE_READY) {
 
             progressBar.setVisibility(View.GONE);
-            songDuration = (TextView) findViewById(R.id.songDuration);
+            songDuration = findViewById(R.id.songDuration);
             songDuration.setVisibility(View.GONE);
-            progressSeekBar = (SeekBar) findViewById(R.id.seekBar);
+            progressSeekBar = findViewById(R.id.seekBar);
 
-            songName = (TextView) findViewById(R.id.songName);
+            songName = findViewById(R.id.songName);
 
             progressSeekBar.setVisibility(View.GONE);
             try {
@@ -1080,7 +1080,7 @@ public class Play_1 extends AppCompatActivity implements
                 }
 
                 // Adicionando Google Analytics
-                analytics = GoogleAnalytics.getInstance((Context) this);
+                analytics = GoogleAnalytics.getInstance(this);
                 analytics.setLocalDispatchPeriod(1800);
                 tracker = analytics.newTracker("UA-00000000-0");
                 tracker.enableExceptionReporting(true);
@@ -1158,7 +1158,7 @@ public class Play_1 extends AppCompatActivity implements
     }
 
     public boolean requestAudioFocus() {
-        return 1 == this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
 }

@@ -78,10 +78,10 @@ public class Splash extends Activity {
         final String copyrightSymbol = "\u00ae ";
         final String years = String.valueOf(new Date().getYear() + 1900);
 
-        appNameView = (TextView)findViewById(R.id.tvsplash);
+        appNameView = findViewById(R.id.tvsplash);
         appNameView.setText(appName + copyrightSymbol + years);
-        subtitleView = (TextView)findViewById(R.id.txtitle);
-        rootLayout = (LinearLayout)findViewById(R.id.ll);
+        subtitleView = findViewById(R.id.txtitle);
+        rootLayout = findViewById(R.id.ll);
 
         GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(this);
         googleAnalytics.setLocalDispatchPeriod(1800);
@@ -108,7 +108,7 @@ public class Splash extends Activity {
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new InterstitialAdListener(this));
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ads", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ads", Context.MODE_PRIVATE);
         if (pref.getString("ads", null) != null) {
             if (pref.getString("ads", null).equals("1")) {
                 SharedPreferences.Editor editor = pref.edit();

@@ -1,6 +1,7 @@
 package com.telviro.carinhomensagens.adater;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ extends BaseAdapter {
         this.activity = activity;
         this.items = list;
         this.allItems = list;
-        inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public Filter getFilter() {
@@ -59,10 +60,10 @@ extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.list_row_ads, null);
             adsViewHolder = new AdsViewHolder();
-            adsViewHolder.thumbnail = (NetworkImageView)view.findViewById(R.id.thumbnail);
-            adsViewHolder.title = (TextView)view.findViewById(R.id.title);
-            adsViewHolder.genre = (TextView)view.findViewById(R.id.genre);
-            adsViewHolder.tvAd = (TextView)view.findViewById(R.id.tvad);
+            adsViewHolder.thumbnail = view.findViewById(R.id.thumbnail);
+            adsViewHolder.title = view.findViewById(R.id.title);
+            adsViewHolder.genre = view.findViewById(R.id.genre);
+            adsViewHolder.tvAd = view.findViewById(R.id.tvad);
             view.setTag(adsViewHolder);
         } else {
             adsViewHolder = (AdsViewHolder)view.getTag();

@@ -1,5 +1,6 @@
 package com.telviro.carinhomensagens.adater;
 
+import android.content.Context;
 import android.widget.Filter;
 import android.widget.Toast;
 
@@ -23,7 +24,7 @@ extends Filter {
         FilterResults filterResults = new FilterResults();
         if (charSequence != null && charSequence.length() != 0) {
             // Preference value is read but not used
-            this.adapter.activity.getSharedPreferences("local", 0).getString("local", null);
+            this.adapter.activity.getSharedPreferences("local", Context.MODE_PRIVATE).getString("local", null);
             this.adapter.filteredItems = new ArrayList<AdItem>();
             for (AdItem adItem : this.adapter.allItems) {
                 String title = adItem.getTitle().toUpperCase();
@@ -46,7 +47,7 @@ extends Filter {
     protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         String noneText = this.adapter.activity.getResources().getString(R.string.nenhum);
         if (filterResults.count == 0) {
-            Toast.makeText(this.adapter.activity, noneText, 0).show();
+            Toast.makeText(this.adapter.activity, noneText, Toast.LENGTH_SHORT).show();
             this.adapter.notifyDataSetInvalidated();
         } else {
             this.adapter.items = (List)filterResults.values;
@@ -58,10 +59,10 @@ extends Filter {
             String singularText = this.adapter.activity.getResources().getString(R.string.result);
             String pluralText = this.adapter.activity.getResources().getString(R.string.result2);
             if (resultCount <= 1) {
-                Toast.makeText(this.adapter.activity, countText + " " + singularText, 0).show();
+                Toast.makeText(this.adapter.activity, countText + " " + singularText, Toast.LENGTH_SHORT).show();
             } else {
                 if (resultCount >= 2) {
-                    Toast.makeText(this.adapter.activity, countText + " " + pluralText, 0).show();
+                    Toast.makeText(this.adapter.activity, countText + " " + pluralText, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -35,7 +35,7 @@ extends BaseAdapter {
     public FavsAdapter(Context context, List<MensagemEnviada> list) {
         this.context = context;
         this.items = list;
-        inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.itemsCopy = new ArrayList<>();
         this.itemsCopy.clear();
         this.itemsCopy.addAll(list);
@@ -64,8 +64,8 @@ extends BaseAdapter {
             com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this.context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).diskCacheSize(52428800).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).build();
             this.imageLoader.init(config);
             this.holder = new FavsViewHolder();
-            this.holder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
-            this.holder.title = (TextView)view.findViewById(R.id.title);
+            this.holder.thumbnail = view.findViewById(R.id.thumbnail);
+            this.holder.title = view.findViewById(R.id.title);
             view.setTag(this.holder);
         } else {
             this.holder = (FavsViewHolder)view.getTag();

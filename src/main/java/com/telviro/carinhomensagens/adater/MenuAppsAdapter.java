@@ -1,6 +1,7 @@
 package com.telviro.carinhomensagens.adater;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ extends BaseAdapter {
         this.activity = activity;
         this.items = list;
         this.allItems = list;
-        inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public Filter getFilter() {
@@ -59,9 +60,9 @@ extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.list_row_menu_apps, null);
             menuAppsViewHolder = new MenuAppsViewHolder();
-            menuAppsViewHolder.thumbnail = (NetworkImageView)view.findViewById(R.id.thumbnail);
-            menuAppsViewHolder.title = (TextView)view.findViewById(R.id.title);
-            menuAppsViewHolder.genre = (TextView)view.findViewById(R.id.genre);
+            menuAppsViewHolder.thumbnail = view.findViewById(R.id.thumbnail);
+            menuAppsViewHolder.title = view.findViewById(R.id.title);
+            menuAppsViewHolder.genre = view.findViewById(R.id.genre);
             view.setTag(menuAppsViewHolder);
         } else {
             menuAppsViewHolder = (MenuAppsViewHolder)view.getTag();

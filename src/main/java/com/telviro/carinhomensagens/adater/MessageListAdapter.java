@@ -166,9 +166,9 @@ public class MessageListAdapter extends BaseAdapter {
             imageUrl = activity.getSharedPreferences("img", Context.MODE_PRIVATE).getString("imagem", null);
 
             viewHolder = new MessageListAdapter.ViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-            viewHolder.thumbnail = (CircularNetworkImageView) convertView.findViewById(R.id.thumbnail);
-            viewHolder.row = (RelativeLayout) convertView.findViewById(R.id.relrow);
+            viewHolder.title = convertView.findViewById(R.id.title);
+            viewHolder.thumbnail = convertView.findViewById(R.id.thumbnail);
+            viewHolder.row = convertView.findViewById(R.id.relrow);
             convertView.setTag(viewHolder);
 
         } else {

@@ -77,11 +77,11 @@ extends BaseAdapter {
             com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this.context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).diskCacheSize(52428800).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).build();
             this.imageLoader.init(config);
             TopsViewHolder topsViewHolder = new TopsViewHolder();
-            topsViewHolder.thumbnail = (NetworkImageView)view.findViewById(R.id.thumbnail);
-            topsViewHolder.title = (TextView)view.findViewById(R.id.title);
-            topsViewHolder.genre = (TextView)view.findViewById(R.id.genre);
-            topsViewHolder.tvAd = (TextView)view.findViewById(R.id.tvad);
-            topsViewHolder.relRow = (RelativeLayout)view.findViewById(R.id.relrow);
+            topsViewHolder.thumbnail = view.findViewById(R.id.thumbnail);
+            topsViewHolder.title = view.findViewById(R.id.title);
+            topsViewHolder.genre = view.findViewById(R.id.genre);
+            topsViewHolder.tvAd = view.findViewById(R.id.tvad);
+            topsViewHolder.relRow = view.findViewById(R.id.relrow);
             view.setTag(topsViewHolder);
         }
         TopsViewHolder topsViewHolder = (TopsViewHolder)view.getTag();
