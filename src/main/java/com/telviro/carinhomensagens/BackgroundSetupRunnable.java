@@ -21,18 +21,18 @@ class BackgroundSetupRunnable implements Runnable {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Bitmap blurred = activity.blurBitmap(bitmap);
-            BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), blurred);
-            BitmapDrawable ddrawable = new BitmapDrawable(activity.getResources(), bitmap);
+            BitmapDrawable backDrawable = new BitmapDrawable(activity.getResources(), blurred);
+            BitmapDrawable mainDrawable = new BitmapDrawable(activity.getResources(), bitmap);
 
-            activity.mainImage.setBackground(ddrawable);
-            activity.backImage.setBackground(bdrawable);
+            activity.mainImage.setBackground(mainDrawable);
+            activity.backImage.setBackground(backDrawable);
 
         } else {
-            BitmapDrawable bdrawable = new BitmapDrawable(activity.getResources(), bitmap);
-            BitmapDrawable ddrawable = new BitmapDrawable(activity.getResources(), bitmap);
+            BitmapDrawable backDrawable = new BitmapDrawable(activity.getResources(), bitmap);
+            BitmapDrawable mainDrawable = new BitmapDrawable(activity.getResources(), bitmap);
 
-            activity.mainImage.setBackgroundDrawable(ddrawable);
-            activity.backImage.setBackgroundDrawable(bdrawable);
+            activity.mainImage.setBackgroundDrawable(mainDrawable);
+            activity.backImage.setBackgroundDrawable(backDrawable);
         }
 
         YoYo.with(Techniques.FadeIn)

@@ -19,13 +19,13 @@ class BackgroundUpdater
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			Bitmap blurred = enviados.blurBitmap(bitmap);
-			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), blurred);
-			enviados.contentLayout.setBackground(ob);
+			final BitmapDrawable drawable = new BitmapDrawable(enviados.getResources(), blurred);
+			enviados.contentLayout.setBackground(drawable);
 		}
 		else
 		{
-			final BitmapDrawable ob = new BitmapDrawable(enviados.getResources(), bitmap);
-			enviados.contentLayout.setBackgroundDrawable(ob);
+			final BitmapDrawable drawable = new BitmapDrawable(enviados.getResources(), bitmap);
+			enviados.contentLayout.setBackgroundDrawable(drawable);
 		}
 		YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).duration(700).playOn(enviados.contentLayout);
 	}

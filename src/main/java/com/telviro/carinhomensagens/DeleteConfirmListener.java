@@ -41,10 +41,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
         longClickListener.favoritos.listView.setAdapter(null);
 
-        File mFolder = new File(longClickListener.favoritos.getCacheDir(), "/CarinhoMSG/Fav");
-        File[] mFiles = mFolder.listFiles();
+        File favoritesDir = new File(longClickListener.favoritos.getCacheDir(), "/CarinhoMSG/Fav");
+        File[] archives = favoritesDir.listFiles();
 
-        if (mFiles != null && mFiles.length == 0) {
+        if (archives != null && archives.length == 0) {
             Toast.makeText(longClickListener.favoritos, emptyMessage, Toast.LENGTH_SHORT).show();
             longClickListener.favoritos.finish();
         } else {
@@ -52,8 +52,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
             try {
                 longClickListener.favoritos.selectedItem = longClickListener.favoritos.dbHelper.getById(1);
-            } catch (CursorIndexOutOfBoundsException cursor) {
-                cursor.printStackTrace();
+            } catch (CursorIndexOutOfBoundsException ex) {
+                ex.printStackTrace();
             }
 
             Favoritos.favorites = longClickListener.favoritos.dbHelper.getAll();

@@ -182,16 +182,16 @@ public class Play_1 extends AppCompatActivity implements
          */
         @Override
         @SuppressLint("SdCardPath")
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... urls) {
             int count;
             try {
-                URL url = new URL(f_url[0]);
+                URL url = new URL(urls[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 // this will be useful so that you can show a tipical 0-100%
                 // progress bar
-                int lenghtOfFile = connection.getContentLength();
-                Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+                int lengthOfFile = connection.getContentLength();
+                Log.d("ANDRO_ASYNC", "Lenght of file: " + lengthOfFile);
 
                 // download the file
                 InputStream input = new BufferedInputStream(url.openStream());
@@ -205,7 +205,7 @@ public class Play_1 extends AppCompatActivity implements
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -248,13 +248,13 @@ public class Play_1 extends AppCompatActivity implements
                 return;
             }
 
-            File link = new File(getCacheDir() + "/CarinhoMSG", "/Mensagem.mp3");
+            File audioFile = new File(getCacheDir() + "/CarinhoMSG", "/Mensagem.mp3");
 
-            if (link.exists()) {
+            if (audioFile.exists()) {
 
                 audioShared = true;
-                final Uri uri = FileProvider.getUriForFile(appContext, "com.telviro.carinhomensagens", link);
-                final Intent nShareIntent = ShareCompat.IntentBuilder.from(Play_1.this)
+                final Uri uri = FileProvider.getUriForFile(appContext, "com.telviro.carinhomensagens", audioFile);
+                final Intent shareIntent = ShareCompat.IntentBuilder.from(Play_1.this)
                         .setType("audio/*")
                         .setSubject("Telemensagem pra você")
                         .setStream(uri)
@@ -262,7 +262,7 @@ public class Play_1 extends AppCompatActivity implements
                         .createChooserIntent()
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                appContext.startActivity(nShareIntent);
+                appContext.startActivity(shareIntent);
 
                 storeSentMessage(org.apache.commons.lang3.text.WordUtils.capitalize(messageName), backgroundImageUrl, messageLink);
             } else {
@@ -326,7 +326,7 @@ public class Play_1 extends AppCompatActivity implements
 
 
         for (Map.Entry<String, String> entry : replacements.entrySet()) {
-            name = name.replaceAll(entry.getKey().toString(), entry.getValue().toString());
+            name = name.replaceAll(entry.getKey(), entry.getValue());
 
         }
 

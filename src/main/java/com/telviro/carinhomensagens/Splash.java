@@ -89,12 +89,12 @@ public class Splash extends Activity {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/audiomsg.ttf");
         subtitleView.setTypeface(font);
 
-        Tracker t = googleAnalytics.newTracker("UA-00000000-0");
-        t.enableExceptionReporting(true);
-        t.enableAdvertisingIdCollection(true);
-        t.enableAutoActivityTracking(true);
-        t.setScreenName("Tela Splash");
-        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        Tracker tracker = googleAnalytics.newTracker("UA-00000000-0");
+        tracker.enableExceptionReporting(true);
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.enableAutoActivityTracking(true);
+        tracker.setScreenName("Tela Splash");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         googleAnalytics.reportActivityStart(this);
 
         interstitialAd = new InterstitialAd(this);

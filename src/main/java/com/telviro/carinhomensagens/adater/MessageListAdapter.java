@@ -104,7 +104,7 @@ public class MessageListAdapter extends BaseAdapter {
         map.put("aniv ersário", "aniversário ");
 
         for (Map.Entry<String, String> entry : map.entrySet()) { // Itera sobre as entradas
-            res = res.replaceAll(entry.getKey().toString(), entry.getValue().toString());                     // e substitui cada ocorrência
+            res = res.replaceAll(entry.getKey(), entry.getValue());                     // e substitui cada ocorrência
         }
 
         return res;
