@@ -919,7 +919,7 @@ public class Play_1 extends AppCompatActivity implements
         String shareVia;
 
         final int id = item.getItemId();
-        String subject1;
+        String subject;
 
         if (id == R.id.nav_share2) {
             shareBody = "Áudio Mensagens prontas,\nBaixe agora o melhor aplicativo de Telemensagens, ouça e envie as melhores mensagens em áudio para quem você ama, baixe no Google Play https://play.google.com/store/apps/details?id="
@@ -938,8 +938,8 @@ public class Play_1 extends AppCompatActivity implements
 
             Intent send = new Intent(Intent.ACTION_SEND);
             send.putExtra(Intent.EXTRA_EMAIL, new String[]{"suporte@app.example"});
-            subject1 = "Relatar Problema com o App ";
-            send.putExtra(Intent.EXTRA_SUBJECT, subject1 + appName);
+            subject = "Relatar Problema com o App ";
+            send.putExtra(Intent.EXTRA_SUBJECT, subject + appName);
             send.setType("message/rfc822");
             send.putExtra(Intent.EXTRA_TEXT,
                     "Nome:\nCidade:\nTelefone para contato, ou Whatsapp:\nDigite seu problema:");

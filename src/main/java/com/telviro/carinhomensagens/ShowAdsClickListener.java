@@ -15,7 +15,7 @@ class ShowAdsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.menuLayout);
         YoYo.with(Techniques.FadeIn).duration(700L).playOn(activity.menuList);
         activity.menuList.setVisibility(View.VISIBLE);
